@@ -1,0 +1,7 @@
+package com.bralevel.driver.model;
+
+/**
+ * It has no fields, so deserializing into it keeps no data.
+ */
+public class ZiGeZheng {
+}

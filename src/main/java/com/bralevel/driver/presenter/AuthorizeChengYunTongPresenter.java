@@ -1,0 +1,76 @@
+package com.bralevel.driver.presenter;
+
+import com.bralevel.driver.bean.AuthorizeChengYunTongBean;
+import com.bralevel.driver.bean.AuthorizeChengYunTongConfirmBean;
+import com.bralevel.driver.model.Login;
+import com.bralevel.driver.presenter.base.BasePresenterImp;
+import com.bralevel.driver.ui.view.AuthorizeChengYunTongView;
+import com.bralevel.driver.utils.UserUtil;
+
+import rx.Subscriber;
+
+public class AuthorizeChengYunTongPresenter extends BasePresenterImp<AuthorizeChengYunTongView> {
+    UserUtil userUtil;
+    Login loginUser;
+
+    /**
+     * The user and token are read again on every call through the shared fields, so a re-login
+     * takes effect on the next request.
+     */
+    public void getData(String search) {
+        userUtil = new UserUtil(view.getContext());
+        loginUser = userUtil.getUser();
+        requestInterface(api.AuthorizeChengYunTongList(loginUser.getResult().getToken(), search), new Subscriber<AuthorizeChengYunTongBean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.Errorsy(e.toString());
+            }
+
+            @Override
+            public void onNext(AuthorizeChengYunTongBean queryListBean) {
+                // Only code 200 reaches the success callback; any other code reports the server
+                // message.
+                if (queryListBean.code == 200) {
+                    view.getAccountBalanceSuccess(queryListBean);
+                } else {
+                    view.getAccountBalanceerror(queryListBean.message);
+                }
+            }
+        });
+    }
+
+    /**
+     * The request carries the card id, ID card number and real name with the current token. The
+     * reply goes to the confirm callbacks, not the list callbacks.
+     */
+    public void getUrl(String bankCardId, String idCard, String realName) {
+        userUtil = new UserUtil(view.getContext());
+        loginUser = userUtil.getUser();
+        requestInterface(api.AuthorizeChengYunTong(loginUser.getResult().getToken(), bankCardId, idCard, realName), new Subscriber<AuthorizeChengYunTongConfirmBean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // On failure the dialog is closed before the error is shown.
+                view.dismissDialog();
+                view.Errorsy(e.toString());
+            }
+
+            @Override
+            public void onNext(AuthorizeChengYunTongConfirmBean authorizeChengYunTongConfirmBean) {
+                if (authorizeChengYunTongConfirmBean.code == 200) {
+                    view.getConfirmSuccess(authorizeChengYunTongConfirmBean);
+                } else {
+                    view.getConfirmerror(authorizeChengYunTongConfirmBean.message);
+                }
+            }
+        });
+
+    }
+}

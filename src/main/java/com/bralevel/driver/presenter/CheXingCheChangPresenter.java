@@ -1,0 +1,37 @@
+package com.bralevel.driver.presenter;
+
+import com.bralevel.driver.model.CheXingCheChang;
+import com.bralevel.driver.network.Net;
+import com.bralevel.driver.presenter.base.BasePresenterImp;
+import com.bralevel.driver.ui.view.CheXingCheChangView;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class CheXingCheChangPresenter extends BasePresenterImp<CheXingCheChangView> {
+    public void LSSQueryList(String carTypeID) {
+        // Loads the lengths for the given car type id, on IO with the result handled on the main
+        // thread.
+        addSubscription(Net.getService().CarTypeLength(carTypeID).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CheXingCheChang>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(CheXingCheChang bean) {
+                        // Only a reply with code 200 reaches the view; other codes produce no
+                        // callback.
+                        if (bean.getCode() == 200) {
+                            view.cxccsuccess(bean);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,75 @@
+package com.bralevel.driver.presenter;
+
+import com.bralevel.driver.bean.CommentItem;
+import com.bralevel.driver.bean.Res;
+import com.bralevel.driver.presenter.base.BasePresenterImp;
+import com.bralevel.driver.ui.view.CommentView;
+
+import java.util.Map;
+
+import rx.Subscriber;
+
+public class CommentPresenter extends BasePresenterImp<CommentView> {
+
+    public CommentPresenter() {
+    }
+
+    /**
+     * Loads one page of comments, sending pageNo exactly as given. Code 200 delivers the list and
+     * any other code shows the server message. A failed request gets no view callback.
+     */
+    public void getCommentList(String pageNo) {
+        requestInterface(
+                api.queryCommentItem1(pageNo)
+                , new Subscriber<CommentItem>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(CommentItem commentItem) {
+                if (commentItem.code == 200) {
+                    view.getCommentList(commentItem);
+                } else {
+                    view.error(commentItem.message);
+                }
+            }
+        });
+    }
+
+    /**
+     * Submits a comment with the token and field map as given. Success and error both pass the
+     * server's message to the view.
+     */
+    public void addComment(String token, Map map) {
+        requestInterface(
+                api.addComment(token, map)
+                , new Subscriber<Res>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Res rese) {
+                if (rese.code == 200) {
+                    view.success(rese.message);
+                } else {
+                    view.error(rese.message);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.bralevel.driver.presenter;
+
+import com.bralevel.driver.model.DangAn;
+import com.bralevel.driver.model.Login;
+import com.bralevel.driver.ui.view.DangAnView;
+import com.bralevel.driver.utils.UserUtil;
+
+import rx.Subscriber;
+
+/**
+ * Paged list of electronic agreements. The read and delete hooks of the list base class do nothing
+ * here.
+ */
+public class DangAnPresenter extends RecyclerViewPresenterlss<DangAnView> {
+    @Override
+    public void getData(int page, int size, int type, String title) {
+        // The token comes from the stored user, so a logged-in user is required.
+        Login user = new UserUtil(view.getContext()).getUser();
+        requestInterface(api.ElectronicAgreementqueryList(user.getResult().getToken(),
+                size, type, title, 1), new Subscriber<DangAn>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(DangAn dangAn) {
+                view.successDangAn(dangAn);
+                // The end of paging is decided by comparing the number of returned records with
+                // the type argument: fewer records means no more pages.
+                if (dangAn.result.records.size() < type) {
+                    view.noMore();
+                } else {
+                    view.hasMore();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void allRead(String chretariUserPlatletter) {
+
+    }
+
+    @Override
+    public void alreadRead(String chretariUserPlatletter) {
+
+    }
+
+    @Override
+    public void allDelete(String chretariUserPlatletter) {
+
+    }
+}

@@ -1,0 +1,103 @@
+package com.bralevel.driver.presenter;
+
+import com.bralevel.driver.model.GongYong;
+import com.bralevel.driver.model.Own;
+import com.bralevel.driver.network.Net;
+import com.bralevel.driver.presenter.base.BasePresenterImp;
+import com.bralevel.driver.ui.view.DaoLuYunShuZhengView;
+
+import java.util.Map;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Submits driver certification and loads driver info. Failures end in the view's error callbacks.
+ */
+public class DaoLuXuKeZhengPresenter extends BasePresenterImp<DaoLuYunShuZhengView> {
+
+    public DaoLuXuKeZhengPresenter() {
+    }
+
+    /**
+     * Sends the certification form with the given token. A 200 reports the server message through
+     * successyinsi. Other codes and request failures both go to JiaShiZhengError.
+     */
+    public void SiJiRenZheng(String token, Map map) {
+        addSubscription(
+                Net.getService().SiJiRenZheng(token, map)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<GongYong>() {
+                            @Override
+                            public void onCompleted() {
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                view.JiaShiZhengError("服务器繁忙");
+                            }
+
+                            @Override
+                            public void onNext(GongYong androidClientInfo) {
+                                if (androidClientInfo.code == 200) {
+                                    view.successyinsi(androidClientInfo.message);
+                                } else {
+                                    view.JiaShiZhengError(androidClientInfo.message);
+                                }
+                            }
+
+
+                        }));
+
+    }
+
+    /**
+     * Loads driver info for the given token string. Two paths send the user back to login: an HTTP
+     * 401 and a response code of 501.
+     */
+    public void QueryShipperInfo(String string) {
+        addSubscription(
+                Net.getService().DriverInfo(string)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Own>() {
+                            @Override
+                            public void onCompleted() {
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                // The 401 test compares the exception's full string form, trailing
+                                // space included. Any change in the exception class name or
+                                // message text routes it to the generic error instead.
+                                if (e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")){
+                                    view.startLogin();
+                                }else {
+
+                                    view.errorown( "服务器繁忙");
+                                }
+                            }
+
+                            @Override
+                            public void onNext(Own own) {
+                                if (own.getCode() == 200) {
+                                    view.successown(own);
+                                } else if (own.getCode() == 501) {
+                                    view.errorown(own.getMessage());
+                                    view.startLogin();
+                                } else {
+                                    view.errorown(own.getMessage());
+                                }
+                            }
+
+
+                        }));
+
+    }
+
+
+}

@@ -1,0 +1,134 @@
+package com.bralevel.driver.presenter;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.bralevel.driver.bean.FaceSwiping;
+import com.bralevel.driver.bean.FaceSwipingResultBean;
+import com.bralevel.driver.bean.IdCard;
+import com.bralevel.driver.bean.Res;
+import com.bralevel.driver.model.Login;
+import com.bralevel.driver.presenter.base.BasePresenterImp;
+import com.bralevel.driver.ui.view.GeRenRenZhengView;
+import com.bralevel.driver.utils.UserUtil;
+
+import java.util.Map;
+
+import rx.Subscriber;
+
+public class GeRenRenZhengPresenter extends BasePresenterImp<GeRenRenZhengView> {
+    /**
+     * side and image are forwarded unchanged to the ID card recognition request.
+     */
+    public void getIDCard(String token, String side, String image){
+        requestInterface(api.idOCR2(token,side,image), new Subscriber<IdCard>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Transport failures show a fixed text rather than the throwable's message.
+                view.getMessageError("服务器繁忙,请稍后再试");
+            }
+
+            @Override
+            public void onNext(IdCard idCard) {
+
+                if(idCard.code==200){
+                view.getMessageSuccess(idCard);
+
+                } else {
+                    view.getMessageError(idCard.message);
+                }
+            }
+        });
+    }
+
+    /**
+     * clientType and faceMode are passed through unchanged.
+     */
+    public void getFaceSwipingUrl(String token,String name,String idNo,int clientType,int faceMode){
+        requestInterface(api.faceSwiping(token,name,idNo,clientType,faceMode), new Subscriber<FaceSwiping>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.getFaceSwipingError("服务器繁忙,请稍后重试");
+            }
+
+            @Override
+            public void onNext(FaceSwiping faceSwiping) {
+                if(faceSwiping.code==200){
+                    view.getFaceSwipingSuccess(faceSwiping);
+                } else {
+                    view.getFaceSwipingError(faceSwiping.message);
+                }
+            }
+        });
+    }
+
+    /**
+     * Calls the face check endpoint directly through OkGo, with the token sent in the
+     * X-Access-Token header. Only onSuccess is overridden, so vertifySuccess or vertifyError fires
+     * only when a response body arrives.
+     */
+    public void FaceSwiping(String token,String name,String idNo,String faceUrl){
+
+        OkGo.<String>get("https://api.freight.example/jeecg-boot/esign/faceSwiping")
+                .headers("X-Access-Token", token)
+                .params("name",name)
+                .params("idNo",idNo)
+                .params("faceUrl",faceUrl)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        // The body is parsed with Gson. A result code of 200 counts as verified;
+                        // any other code passes the server message on.
+                        FaceSwipingResultBean swipingResultBean=GsonUtils.fromJson(response.body(),FaceSwipingResultBean.class);
+                        if(swipingResultBean.code==200){
+                            view.vertifySuccess(swipingResultBean.message);
+                        }else{
+                            view.vertifyError(swipingResultBean.message);
+                        }
+                    }
+                });
+    }
+
+    public void idcardAuthentication(Map<String,Object> map) {
+        // The dialog is shown before the token is read. It is dismissed by whichever terminal
+        // event, onCompleted or onError, arrives.
+        view.showDialog();
+        UserUtil userUtil=new UserUtil(view.getContext());
+        Login login=userUtil.getUser();
+        String token=login.getResult().getToken();
+        requestInterface(api.idcardAuthentication(token,map), new Subscriber<Res>() {
+            @Override
+            public void onCompleted() {
+                view.dismissDialog();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.dismissDialog();
+                // The throwable's message goes to authError, the same callback used for a non-200
+                // code.
+                view.authError(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Res res) {
+                if(res.code==200){
+                    view.authSuccess(res.message);
+                }else{
+                    view.authError(res.message);
+                }
+            }
+        });
+    }
+}

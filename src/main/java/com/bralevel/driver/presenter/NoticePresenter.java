@@ -1,0 +1,155 @@
+package com.bralevel.driver.presenter;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.bralevel.driver.model.Login;
+import com.bralevel.driver.model.XiaoXi;
+import com.bralevel.driver.ui.view.NoticeView;
+import com.bralevel.driver.utils.UserUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each call reloads the stored user into the fields first, so the token is always read fresh
+ * before the request.
+ */
+public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
+    UserUtil userUtil;
+    Login loginUser;
+    @Override
+    public void getData(int Id,int current, int size, String status) {
+        userUtil = new UserUtil(view.getContext());
+        loginUser = userUtil.getUser();
+        OkGo.<String>get("https://api.freight.example/jeecg-boot/ntocc/tmsMessagePush/queryList")
+                .headers("X-Access-Token", loginUser.getResult().getToken())
+                .params("messageType", Id)
+                .params("pageNo", current)
+                .params("pageSize", size)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        // No code check happens here. successNotice gets whatever parsed, and
+                        // result.records must be present for the size comparison that follows.
+                        XiaoXi xiaoXi =new Gson().fromJson(response.body(),XiaoXi.class);
+                        view.successNotice(xiaoXi);
+                        if (xiaoXi.result.records.size()< size) {
+                            view.noMore();
+                        }else {
+                            view.hasMore();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Wraps the type as {"messageType": s} and sends it by PUT.
+     */
+    @Override
+    public void allRead(String s) {
+        userUtil = new UserUtil(view.getContext());
+        loginUser = userUtil.getUser();
+        Map<String, Object> map = new HashMap<>();
+        map.put("messageType", s);
+        String s1 = new Gson().toJson(map);
+        OkGo.<String>put("https://api.freight.example/jeecg-boot/ntocc/tmsMessagePush/allRead")
+                .headers("X-Access-Token", loginUser.getResult().getToken())
+                .upJson(s1)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {{
+                        try {
+                            JSONObject jsonObject = new JSONObject(response.body());
+                            // code is read as a string. getString turns a numeric 200 into "200",
+                            // so the comparison holds either way.
+                            String result = jsonObject.getString("code");
+                            if(result.equals("200")){
+                                // The second argument names the endpoint, because allRead,
+                                // allDelete and alreadRead all report through the same success
+                                // callback.
+                                view.success(jsonObject.getString("result"),"ntocc/tmsMessagePush/allRead");
+                            }else {
+                                view.errorNotice(jsonObject.getString("message"));
+                            }
+                        } catch (JSONException e) {
+                            // A body that cannot be parsed, or lacks a field, is only logged, and
+                            // the view gets no callback.
+                            e.printStackTrace();
+                        }
+                    }
+                    }
+                });
+    }
+
+    /**
+     * Same body shape as allRead, but sent by POST to allDelete.
+     */
+    @Override
+    public void allDelete(String s) {
+        userUtil = new UserUtil(view.getContext());
+        loginUser = userUtil.getUser();
+        Map<String, Object> map = new HashMap<>();
+        map.put("messageType", s);
+        String s1 = new Gson().toJson(map);
+        OkGo.<String>post("https://api.freight.example/jeecg-boot/ntocc/tmsMessagePush/allDelete")
+                .headers("X-Access-Token", loginUser.getResult().getToken())
+                .upJson(s1)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {{
+                        try {
+                            JSONObject jsonObject = new JSONObject(response.body());
+                            String result = jsonObject.getString("code");
+                            if(result.equals("200")){
+                                view.success(jsonObject.getString("result"),"ntocc/tmsMessagePush/allDelete");
+                            }else {
+                                view.errorNotice(jsonObject.getString("message"));
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    }
+                });
+    }
+
+    /**
+     * Marks a single message by id, sending {"id": s} by PUT.
+     */
+    @Override
+    public void alreadRead(String s) {
+        userUtil = new UserUtil(view.getContext());
+        loginUser = userUtil.getUser();
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", s);
+        String s1 = new Gson().toJson(map);
+        OkGo.<String>put("https://api.freight.example/jeecg-boot/ntocc/tmsMessagePush/alreadyRead")
+                .headers("X-Access-Token", loginUser.getResult().getToken())
+                .upJson(s1)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {{
+                        Log.d("用户已读",response.body());
+                        try {
+                            JSONObject jsonObject = new JSONObject(response.body());
+                            String result = jsonObject.getString("code");
+                            if(result.equals("200")){
+                                view.success(jsonObject.getString("result"),"ntocc/tmsMessagePush/alreadyRead");
+                            }else {
+                                view.errorNotice(jsonObject.getString("message"));
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    }
+                });
+    }
+}

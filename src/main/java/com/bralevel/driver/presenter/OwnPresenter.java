@@ -1,0 +1,53 @@
+package com.bralevel.driver.presenter;
+
+import com.bralevel.driver.model.Own;
+import com.bralevel.driver.network.Net;
+import com.bralevel.driver.presenter.base.BasePresenterImp;
+import com.bralevel.driver.ui.view.OwnView;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class OwnPresenter extends BasePresenterImp<OwnView> {
+    /**
+     * Subscribes directly, with IO for work and the main thread for callbacks, and registers
+     * through addSubscription.
+     */
+    public void QueryShipperInfo(String token){
+        addSubscription(Net.getService().DriverInfo(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Own>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        // A 401 is detected by the exact text of the exception, trailing space
+                        // included. Any other error shows the fixed busy text.
+                        if (e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")){
+                            view.startLogin();
+                        }else {
+                            view.errorown("服务器繁忙");
+                        }
+
+                    }
+
+                    @Override
+                    public void onNext(Own own) {
+                        if (own.getCode()==200){
+                            view.successown(own);
+                        }else if (own.getCode()==501){
+                            view.errorown(own.getMessage());
+                            view.startLogin();
+                        }else {
+                            view.errorown(own.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.bralevel.driver.presenter;
+
+import com.bralevel.driver.bean.CommentItem;
+import com.bralevel.driver.model.HaoPingLv;
+import com.bralevel.driver.model.Login;
+import com.bralevel.driver.model.PingJia;
+import com.bralevel.driver.ui.view.YongHuPingJiaView;
+import com.bralevel.driver.utils.UserUtil;
+
+import rx.Subscriber;
+
+/**
+ * Every onError in this class is empty, so a transport failure leaves the view without any
+ * callback.
+ */
+public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaView>{
+
+    public void getCommentListss(String id) {
+        requestInterface(api.queryCommentItem(id), new Subscriber<CommentItem>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(CommentItem commentItem) {
+                if (commentItem.code == 200) {
+                    view.getCommentList(commentItem);
+                } else {
+                    view.error(commentItem.message);
+                }
+
+            }
+        });
+    }
+
+    public void HaoPingLv(String id) {
+        requestInterface(api.HaoPingLv(id), new Subscriber<HaoPingLv>() {
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(HaoPingLv haoPingLv) {
+                if (haoPingLv.code == 200) {
+                    view.haopinglvSuccess(haoPingLv);
+                } else {
+                    view.error(haoPingLv.message);
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void getData(int current, int size, String type, String orderNo, String startTime, String endTime, String name, String orderStatus, String keyword) {
+        Login login = new UserUtil(view.getContext()).getUser();
+        requestInterface(api.PingJiaWo(login.getResult().getToken(),current,size,type,orderNo), new Subscriber<PingJia>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(PingJia pingJia) {
+                // pjSuccess is called whatever the code. Then fewer records than size means no
+                // more pages, e.g. 3 of 10 calls noMore.
+                view.pjSuccess(pingJia);
+                if (pingJia.result.records.size()< size) {
+                    view.noMore();
+                }else {
+                    view.hasMore();
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Uses the same paging rule: a page shorter than size calls noMore, a full page calls hasMore.
+     */
+    public void WoPingJia(int current, int size) {
+        Login login = new UserUtil(view.getContext()).getUser();
+        requestInterface(api.WoPingJia(login.getResult().getToken(), current, size), new Subscriber<PingJia>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(PingJia pingJia) {
+                view.pjSuccess(pingJia);
+                if (pingJia.result.records.size()< size) {
+                    view.noMore();
+                }else {
+                    view.hasMore();
+                }
+
+            }
+        });
+    }
+}

@@ -1,0 +1,64 @@
+package com.bralevel.driver.presenter;
+
+import com.bralevel.driver.bean.CancleOrderMessge;
+import com.bralevel.driver.bean.Res;
+import com.bralevel.driver.presenter.base.BasePresenterImp;
+import com.bralevel.driver.ui.view.QuXiaoView;
+import com.bralevel.driver.utils.SubscriberUtil;
+
+import java.util.Map;
+
+import rx.Subscriber;
+
+public class QuXiaoPresenter extends BasePresenterImp<QuXiaoView> {
+
+    public void getRvData(String token, String orderStatus) {
+        requestInterface(api.QueryLists(token,orderStatus,100), new SubscriberUtil<CancleOrderMessge>(CancleOrderMessge.class) {
+            @Override
+            public void onSuccess(CancleOrderMessge cancleOrderMessge) {
+                // Only code 200 reaches getSuccess; any other code passes the server message to
+                // getError.
+                if (cancleOrderMessge.code == 200) {
+                    view.getSuccess(cancleOrderMessge);
+                } else {
+                    view.getError(cancleOrderMessge.message);
+                }
+            }
+
+            // Transport errors are dropped, so the view gets neither callback.
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+    }
+
+    /**
+     * 取消订单
+     */
+    public void cancleOrder(String orderId, Map map) {
+        requestInterface(api.cancelOrder(orderId, map), new Subscriber<Res>() {
+            @Override
+            public void onCompleted() {
+
+
+            }
+
+            // A transport failure shows fixed text. A server-side failure shows the server message
+            // instead.
+            @Override
+            public void onError(Throwable e) {
+                view.error("取消订单失败");
+            }
+
+            @Override
+            public void onNext(Res res) {
+                if (res.code == 200) {
+                    view.success();
+                } else {
+                    view.error(res.message);
+                }
+            }
+        });
+    }
+}

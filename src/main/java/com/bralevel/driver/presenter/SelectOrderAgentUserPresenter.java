@@ -1,0 +1,87 @@
+package com.bralevel.driver.presenter;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PutRequest;
+import com.bralevel.driver.bean.OrderAgentUserBean;
+import com.bralevel.driver.bean.Res;
+import com.bralevel.driver.model.Login;
+import com.bralevel.driver.presenter.base.BasePresenterImp;
+import com.bralevel.driver.ui.view.SelectOrderAgentUserView;
+import com.bralevel.driver.utils.UserUtil;
+
+/**
+ * Looks up users to act as order agent and pays the deposit.
+ */
+public class SelectOrderAgentUserPresenter extends BasePresenterImp<SelectOrderAgentUserView> {
+    Login login;
+    UserUtil userUtil;
+
+    /**
+     * body is sent as the JSON payload of a PUT with the user's token.
+     */
+    public void pay(String body){
+        // login and userUtil are reread on every call, so the latest stored token is used.
+        userUtil = new UserUtil(view.getContext());
+        login = userUtil.getUser();
+        PutRequest<String> stringPutRequest = OkGo.<String>put("https://backend.example/jeecg-boot/ntocc/tmsTransportNote/payDeposit").headers("X-Access-Token", login.getResult().getToken()).upJson(body);
+        // Only onSuccess is handled, so a failed request produces no view callback.
+        stringPutRequest.execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                Res res = GsonUtils.fromJson(response.body(),Res.class);
+                if (res.code==200){
+                    view.paySuccess(res.message);
+                }else {
+                    view.payFailed(res.message);
+                }
+            }
+        });
+    }
+    /**
+     * type selects the callback: 1 first load, 2 refresh, 3 load more; other values produce
+     * nothing.
+     */
+    public void getData(int pageNum, int pageSize,String actualInfo,int type){
+        userUtil = new UserUtil(view.getContext());
+        login = userUtil.getUser();
+        GetRequest<String> stringGetRequest = OkGo.<String>get("https://backend.example/jeecg-boot/sys/user/queryAllUserList")
+                .headers("X-Access-Token", login.getResult().getToken())
+                .params("pageNo", pageNum)
+                .params("pageSize", pageSize)
+                .params("actualInfo", actualInfo)
+                .tag("sys/user/queryAllUserList");
+        stringGetRequest.execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                OrderAgentUserBean orderAgentUserBean = GsonUtils.fromJson(response.body(), OrderAgentUserBean.class);
+                if (orderAgentUserBean.code==200){
+                    if (type==1){
+                        if (view!=null){
+                            view.success(orderAgentUserBean);
+                        }
+                    }else if (type==2){
+                        if (view!=null){
+                            view.refresh(orderAgentUserBean);
+                        }
+                    }else if (type==3){
+                        if (view!=null){
+                            view.loadMore(orderAgentUserBean);
+                        }
+                    }
+                }else{
+                    view.failed(orderAgentUserBean.message);
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                // The error is not passed to the view.
+                super.onError(response);
+            }
+        });
+    }
+}

@@ -1,0 +1,41 @@
+package com.bralevel.driver.presenter;
+
+import com.bralevel.driver.bean.Res;
+import com.bralevel.driver.presenter.base.BasePresenterImp;
+import com.bralevel.driver.ui.view.TuiKouDingJinView;
+
+import java.util.Map;
+
+import rx.Subscriber;
+
+/**
+ * @Description : 取消购物订单，退押金TAG
+ */
+public class TuiKouDingJinPresenter extends BasePresenterImp<TuiKouDingJinView> {
+    /**
+     * No token is sent; only id and map go to the call. Transport errors show a fixed text, and a
+     * non-200 code shows the server message.
+     */
+    public void manageDeposit(String id, Map map) {
+        requestInterface(api.manageDeposit(id, map), new Subscriber<Res>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.error("取消订单失败");
+            }
+
+            @Override
+            public void onNext(Res res) {
+                if (res.code == 200) {
+                    view.success();
+                } else {
+                    view.error(res.message);
+                }
+            }
+        });
+    }
+}

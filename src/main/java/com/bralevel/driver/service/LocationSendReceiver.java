@@ -1,0 +1,16 @@
+package com.bralevel.driver.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Passes the received intent, extras included, to LocationSendService's work queue.
+ */
+public class LocationSendReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        intent.setClass(context,LocationSendService.class);
+        LocationSendService.enqueueWork(context,intent);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bralevel.driver.ui.view;
+
+import com.bralevel.driver.model.YinHangKaLieBiao;
+import com.bralevel.driver.ui.view.base.BaseView;
+
+/**
+ * Both the card list load and the withdraw request report failure as a message string.
+ */
+public interface CashWithdrawView extends BaseView {
+    void getChangyongsijiSuccess(YinHangKaLieBiao m);
+    void getChangyongsijierror(String msg);
+
+    /**
+     * A successful withdraw passes a String, not a model object.
+     */
+    void tixianSuccess(String msg);
+    void tixianerror(String msg);
+}

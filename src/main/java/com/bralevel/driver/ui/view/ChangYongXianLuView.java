@@ -1,0 +1,19 @@
+package com.bralevel.driver.ui.view;
+
+import com.bralevel.driver.model.ChangYongXianLu;
+import com.bralevel.driver.ui.view.base.LoadMoreView;
+
+/**
+ * Extends only LoadMoreView and declares no BaseView parent of its own.
+ */
+public interface ChangYongXianLuView extends LoadMoreView {
+    void getChangyongsijiSuccess(ChangYongXianLu m);
+
+    void getChangyongsijierror(String msg);
+
+    /**
+     * Delete reports success only. There is no delete-specific error method.
+     */
+    void getdeletsuccess(String msg);
+
+}

@@ -1,0 +1,76 @@
+package com.bralevel.driver.widget;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.bralevel.driver.R;
+
+/**
+ * Binds BidPop's five views. Only the checkbox image and the confirm text get click listeners,
+ * both routed to onViewClicked.
+ */
+public class BidPop_ViewBinding implements Unbinder {
+  private BidPop target;
+
+  private View ivSelectView;
+  private View tvConfirmView;
+
+  public BidPop_ViewBinding(BidPop target) {
+    this(target, target);
+  }
+
+  public BidPop_ViewBinding(final BidPop target, View source) {
+    this.target = target;
+
+    View view;
+    // Views without click handlers are looked up by id and type only. A missing id or a different
+    // view class throws at bind time.
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_select, "field 'ivSelect' and method 'onViewClicked'");
+    target.ivSelect = Utils.castView(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    ivSelectView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    tvConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BidPop target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etContent = null;
+    target.ivSelect = null;
+    target.tvContent = null;
+    target.tvConfirm = null;
+    target.tvUnit = null;
+
+    // Only the two clickable views had listeners, so only those are cleared.
+    ivSelectView.setOnClickListener(null);
+    ivSelectView = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
+  }
+}
