@@ -68,9 +68,15 @@ public class Const {
     /**
      * The trailing slash matters. The endpoint paths start without a slash, so BASE plus
      * "sys/captchaLogin" puts exactly one slash between "jeecg-boot" and "sys". Removing it would
-     * merge the two segments into one.
+     * merge the two segments into one. The setting driver.base (a system property) points the
+     * app at another backend, such as the stand-in on this machine.
      */
-    public static final String BASE = "https://api.logistics-platform.example/jeecg-boot/";
+    public static final String BASE = System.getProperty("driver.base", "https://api.logistics-platform.example/jeecg-boot/");
+
+    /**
+     * The gas-card platform, a service of its own; the setting driver.gas points it elsewhere.
+     */
+    public static final String GAS_BASE = System.getProperty("driver.gas", "https://hcs.czb365.com/");
 
 
     /*发送短信验证码**/
