@@ -48,7 +48,7 @@ public class ForgetPasswordPresenter extends BasePresenterImp<ForgetPasswordView
 
     public void ForgetLogPassword(String phone,String password,String verifyCode){
         // The last argument is always the fixed string "0".
-        addSubscription(Net.getService().ForgetLogPassword(phone,password,verifyCode,"0")
+        addSubscription(Net.getService().ForgetLogPassword(verifyCode,password,phone,"0")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Login>() {
                     @Override
