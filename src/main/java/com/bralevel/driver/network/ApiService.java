@@ -117,7 +117,7 @@ public interface ApiService {
      * @param token
      * @return
      */
-    @GET ("sys/user/queryAuthorizeInfo ")
+    @GET ("sys/user/queryAuthorizeInfo")
     Observable<Own> QueryAuthorizeInfo(@Header("X-Access-Token") String token);
 
     /**

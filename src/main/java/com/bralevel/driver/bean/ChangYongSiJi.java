@@ -1,0 +1,22 @@
+package com.bralevel.driver.bean;
+
+import java.util.List;
+
+/**
+ * A page of drivers to choose from.
+ */
+public class ChangYongSiJi {
+    public int code;
+    public String message;
+    public ResultBean result;
+
+    public static class ResultBean {
+        public List<RecordsBean> records;
+
+        public static class RecordsBean {
+            public String driverId;
+            /** Chosen in the list; kept on the client. */
+            public boolean isChecked;
+        }
+    }
+}

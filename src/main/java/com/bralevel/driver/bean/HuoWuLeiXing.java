@@ -1,0 +1,9 @@
+package com.bralevel.driver.bean;
+
+/**
+ * The cargo types.
+ */
+public class HuoWuLeiXing {
+    public static class ResultBean {
+    }
+}

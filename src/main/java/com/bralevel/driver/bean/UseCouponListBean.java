@@ -1,0 +1,6 @@
+package com.bralevel.driver.bean;
+
+public class UseCouponListBean {
+    public int code;
+    public String message;
+}

@@ -1,0 +1,4 @@
+package com.bralevel.driver.bean;
+
+public class ZhiHuiDan {
+}

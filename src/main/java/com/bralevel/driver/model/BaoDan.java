@@ -1,0 +1,19 @@
+package com.bralevel.driver.model;
+
+import java.util.List;
+
+/**
+ * A page of records.
+ */
+public class BaoDan {
+    public int code;
+    public String message;
+    public ResultBean result;
+
+    public static class ResultBean {
+        public List<RecordsBean> records;
+
+        public static class RecordsBean {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.bralevel.driver.model;
+
+public class DriverDelete {
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,4 @@
+package com.bralevel.driver.model;
+
+public class DuanXin {
+}

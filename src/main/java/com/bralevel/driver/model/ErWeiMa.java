@@ -1,0 +1,6 @@
+package com.bralevel.driver.model;
+
+public class ErWeiMa {
+    public int code;
+    public String message;
+}
