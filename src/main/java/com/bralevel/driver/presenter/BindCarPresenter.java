@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.driver.model.CheLiangBiao;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ReView;
 import com.bralevel.driver.utils.UserUtil;
@@ -16,7 +17,7 @@ public class BindCarPresenter extends BasePresenterImp<ReView> {
         Login user = new UserUtil(view.getContext()).getUser();
         // Plain OkGo request with the token in the X-Access-Token header. The raw JSON body, not
         // the parsed object, is what reaches the view.
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/ntocc/tmsVehicle/queryList")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsVehicle/queryList")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("pageNo", pageID)
                 .params("pageSize", rows)
@@ -50,7 +51,7 @@ public class BindCarPresenter extends BasePresenterImp<ReView> {
     public void SiJiSouSuo(String bankCardCode) {
         Login user = new UserUtil(view.getContext()).getUser();
         // Sends searchAll as 0 along with the search text.
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/ntocc/tmsDriver/queryList")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsDriver/queryList")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("driverSearchInfo", bankCardCode)
                 .params("searchAll", 0)

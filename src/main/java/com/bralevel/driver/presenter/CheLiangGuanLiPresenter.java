@@ -9,6 +9,7 @@ import com.lzy.okgo.model.Response;
 import com.bralevel.driver.model.CheLiangBiao;
 import com.bralevel.driver.model.DriverDelete;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.ui.view.CheLiangGuanLiView;
 import com.bralevel.driver.utils.UserUtil;
@@ -89,7 +90,7 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
         Login user = new UserUtil(view.getContext()).getUser();
         // The search always asks for the first page of 10 and hands the result to the same list
         // callback as a normal load. noMore and hasMore are not updated.
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/ntocc/tmsVehicle/queryList")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsVehicle/queryList")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("pageNo", 1)
                 .params("pageSize", 10)

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.bralevel.driver.bean.CouponListBean;
 import com.bralevel.driver.bean.MyCouponCountBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.CouponView;
 import com.bralevel.driver.utils.UserUtil;
@@ -29,7 +30,7 @@ public class CouponPresenter extends BasePresenterImp<CouponView> {
         // since neither is null-checked before the token is read.
         userUtil = new UserUtil(view.getContext());
         user = userUtil.getUser();
-        OkGo.<String>get("https://api.example/jeecg-boot/ntocc/tmsUserCoupon/queryUsercouList")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsUserCoupon/queryUsercouList")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("pageNo", page)
                 .params("pageSize", size)
@@ -75,7 +76,7 @@ public class CouponPresenter extends BasePresenterImp<CouponView> {
     public void getCouponCount() {
         userUtil = new UserUtil(view.getContext());
         user = userUtil.getUser();
-        OkGo.<String>get("https://api.example/jeecg-boot/ntocc/tmsUserCoupon/selectUserCouS")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsUserCoupon/selectUserCouS")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .execute(new StringCallback() {
                     @Override

@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.driver.bean.ChangYongSiJi;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ReView;
 import com.bralevel.driver.utils.UserUtil;
@@ -25,7 +26,7 @@ public class DesinateDriverPresenter extends BasePresenterImp<ReView> {
     public void getData(int page, int limit, String shipperName, int type) {
         userUtil = new UserUtil(view.getContext());
         user = userUtil.getUser();
-        OkGo.<String>get("https://api.example/jeecg-boot/ntocc/tmsTransportNote/queryDistributeLeafletsList")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsTransportNote/queryDistributeLeafletsList")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("pageNo", page)
                 .params("pageSize", limit)

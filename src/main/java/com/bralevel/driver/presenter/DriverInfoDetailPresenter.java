@@ -10,6 +10,7 @@ import com.bralevel.driver.bean.IdCard;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.CheXing;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.DriverInfoDetailView;
 import com.bralevel.driver.utils.UserUtil;
@@ -29,7 +30,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
         user = userUtil.getUser();
         // The tag lets OkGo cancel this request by that same tag. It is the only request in this
         // class that sets one.
-        OkGo.<String>get("https://api.example/jeecg-boot/ntocc/tmsDriver/getByDriverIdAndVehicle")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsDriver/getByDriverIdAndVehicle")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .tag("ntocc/tmsDriver/getByDriverIdAndVehicle")
                 .params("driverId", driverId)
@@ -63,7 +64,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
     public void cardOCR(String frontImage, String backImage) {
         userUtil = new UserUtil(view.getContext());
         user = userUtil.getUser();
-        OkGo.<String>get("https://api.example/jeecg-boot/esign/idOCR2")
+        OkGo.<String>get(Const.BASE + "esign/idOCR2")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("imageBack", backImage)
                 .params("imagePositive", frontImage)
@@ -93,7 +94,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
     public void driverLisenceOCR(String lisenceImagePositive) {
         userUtil = new UserUtil(view.getContext());
         user = userUtil.getUser();
-        OkGo.<String>get("https://api.example/jeecg-boot/esign/drivinglicence2")
+        OkGo.<String>get(Const.BASE + "esign/drivinglicence2")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("imgUrl", lisenceImagePositive)
                 .execute(new StringCallback() {
@@ -120,7 +121,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
         userUtil = new UserUtil(view.getContext());
         user = userUtil.getUser();
         // dictId is a fixed server key. Changing it changes which dictionary the server returns.
-        OkGo.<String>get("https://api.example/jeecg-boot/sys/dictItem/queryList")
+        OkGo.<String>get(Const.BASE + "sys/dictItem/queryList")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("dictId", "1252786410893733890")
                 .execute(new StringCallback() {
@@ -149,7 +150,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
     public void editDriverInfo(String json) {
         userUtil = new UserUtil(view.getContext());
         user = userUtil.getUser();
-        OkGo.<String>put("https://api.example/jeecg-boot/ntocc/tmsDriver/edit")
+        OkGo.<String>put(Const.BASE + "ntocc/tmsDriver/edit")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .upJson(json)
                 .execute(new StringCallback() {
@@ -178,7 +179,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
     public void removeDriver(String json) {
         userUtil = new UserUtil(view.getContext());
         user = userUtil.getUser();
-        OkGo.<String>post("https://api.example/jeecg-boot/ntocc/tmsDriver/removeDriver")
+        OkGo.<String>post(Const.BASE + "ntocc/tmsDriver/removeDriver")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .upJson(json)
                 .execute(new StringCallback() {
@@ -206,7 +207,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
     public void deleteDriver(String driverId) {
         userUtil = new UserUtil(view.getContext());
         user = userUtil.getUser();
-        OkGo.<String>delete("https://api.example/jeecg-boot/ntocc/tmsDriver/deleteDriver")
+        OkGo.<String>delete(Const.BASE + "ntocc/tmsDriver/deleteDriver")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("id", driverId)
                 .execute(new StringCallback() {

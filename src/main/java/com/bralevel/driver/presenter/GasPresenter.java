@@ -5,6 +5,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.driver.bean.GasGetTokenResultBean;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.GasView;
 
@@ -16,7 +17,7 @@ public class GasPresenter extends BasePresenterImp<GasView> {
      * without the app's token header.
      */
     public void getToken(String jsonInfo){
-        OkGo.<String>post("https://hcs.czb365.com/services/vp/openapi/getUserToken")
+        OkGo.<String>post(Const.GAS_BASE + "services/vp/openapi/getUserToken")
                 .upJson(jsonInfo)
                 .execute(new StringCallback() {
                     @Override

@@ -9,6 +9,7 @@ import com.bralevel.driver.bean.FaceSwipingResultBean;
 import com.bralevel.driver.bean.IdCard;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.GeRenRenZhengView;
 import com.bralevel.driver.utils.UserUtil;
@@ -80,7 +81,7 @@ public class GeRenRenZhengPresenter extends BasePresenterImp<GeRenRenZhengView> 
      */
     public void FaceSwiping(String token,String name,String idNo,String faceUrl){
 
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/esign/faceSwiping")
+        OkGo.<String>get(Const.BASE + "esign/faceSwiping")
                 .headers("X-Access-Token", token)
                 .params("name",name)
                 .params("idNo",idNo)

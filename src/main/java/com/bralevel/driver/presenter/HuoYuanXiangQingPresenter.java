@@ -9,6 +9,7 @@ import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.Own;
 import com.bralevel.driver.model.QueryById;
 import com.bralevel.driver.model.ZhiFuDingJin;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.HuoYuanXiangQingView;
@@ -123,7 +124,7 @@ public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQing
      */
     public void agreeAgreement(String jsonInfo){
         Login login = new UserUtil(view.getContext()).getUser();
-        OkGo.<String>post("https://api.freight.example/jeecg-boot/ntocc/tmsDriver/entrustBilling")
+        OkGo.<String>post(Const.BASE + "ntocc/tmsDriver/entrustBilling")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .upJson(jsonInfo)
                 .execute(new StringCallback() {

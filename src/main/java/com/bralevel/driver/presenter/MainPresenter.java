@@ -9,6 +9,7 @@ import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.BanBenHao;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.Own;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.MainView;
@@ -126,7 +127,7 @@ public class MainPresenter extends BasePresenterImp<MainView> {
         // This request goes through OkGo directly, not the shared service. The token travels in
         // the X-Access-Token header.
         Login user = new UserUtil(view.getContext()).getUser();
-        ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post("https://app.example/jeecg-boot/ntocc/tmsDriver/entrustBilling")
+        ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(Const.BASE + "ntocc/tmsDriver/entrustBilling")
                 .headers("X-Access-Token",user.getResult().getToken()))
                 .upJson(appCode))
                 .execute(new StringCallback() {

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.bean.ShoppingOrderListBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.MyShoppingOrderView;
 import com.bralevel.driver.utils.UserUtil;
@@ -27,7 +28,7 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
         Login login = new UserUtil(view.getContext()).getUser();
 
         // The tag names this request so OkGo can find or cancel it by that tag.
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/sysOrderManagement/sysOrderManagement/queryList")
+        OkGo.<String>get(Const.BASE + "sysOrderManagement/sysOrderManagement/queryList")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .params("pageNo", pageNo)
                 .params("pageSize", pageSize)
@@ -73,7 +74,7 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
     public void confirm(String orderId){
         view.showDialog();
         UserUtil userUtil = new UserUtil(view.getContext());
-        OkGo.<String>post("https://api.freight.example/jeecg-boot/sysOrderManagement/sysOrderManagement/confirmReceipt")
+        OkGo.<String>post(Const.BASE + "sysOrderManagement/sysOrderManagement/confirmReceipt")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
                 .upJson(orderId)
                 .execute(new StringCallback() {
@@ -102,7 +103,7 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
         view.showDialog();
         UserUtil util = new UserUtil(view.getContext());
 
-        OkGo.<String>put("https://api.freight.example/jeecg-boot/sysOrderManagement/sysOrderManagement/payOrder")
+        OkGo.<String>put(Const.BASE + "sysOrderManagement/sysOrderManagement/payOrder")
                 .headers("X-Access-Token",util.getUser().getResult().getToken())
                 .upJson(id)
                 .execute(new StringCallback() {
@@ -126,7 +127,7 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
         view.showDialog();
         UserUtil util = new UserUtil(view.getContext());
 
-        OkGo.<String>put("https://api.freight.example/jeecg-boot/sysOrderManagement/sysOrderManagement/cancelOrder")
+        OkGo.<String>put(Const.BASE + "sysOrderManagement/sysOrderManagement/cancelOrder")
                 .headers("X-Access-Token",util.getUser().getResult().getToken())
                 .upJson(id)
                 .execute(new StringCallback() {

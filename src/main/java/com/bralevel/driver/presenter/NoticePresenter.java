@@ -8,6 +8,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.XiaoXi;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.ui.view.NoticeView;
 import com.bralevel.driver.utils.UserUtil;
 
@@ -28,7 +29,7 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
     public void getData(int Id,int current, int size, String status) {
         userUtil = new UserUtil(view.getContext());
         loginUser = userUtil.getUser();
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/ntocc/tmsMessagePush/queryList")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsMessagePush/queryList")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
                 .params("messageType", Id)
                 .params("pageNo", current)
@@ -59,7 +60,7 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
         Map<String, Object> map = new HashMap<>();
         map.put("messageType", s);
         String s1 = new Gson().toJson(map);
-        OkGo.<String>put("https://api.freight.example/jeecg-boot/ntocc/tmsMessagePush/allRead")
+        OkGo.<String>put(Const.BASE + "ntocc/tmsMessagePush/allRead")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
                 .upJson(s1)
                 .execute(new StringCallback() {
@@ -98,7 +99,7 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
         Map<String, Object> map = new HashMap<>();
         map.put("messageType", s);
         String s1 = new Gson().toJson(map);
-        OkGo.<String>post("https://api.freight.example/jeecg-boot/ntocc/tmsMessagePush/allDelete")
+        OkGo.<String>post(Const.BASE + "ntocc/tmsMessagePush/allDelete")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
                 .upJson(s1)
                 .execute(new StringCallback() {
@@ -130,7 +131,7 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
         Map<String, Object> map = new HashMap<>();
         map.put("id", s);
         String s1 = new Gson().toJson(map);
-        OkGo.<String>put("https://api.freight.example/jeecg-boot/ntocc/tmsMessagePush/alreadyRead")
+        OkGo.<String>put(Const.BASE + "ntocc/tmsMessagePush/alreadyRead")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
                 .upJson(s1)
                 .execute(new StringCallback() {

@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.driver.bean.OfferedListBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ReView;
 import com.bralevel.driver.utils.UserUtil;
@@ -25,7 +26,7 @@ public class OfferedListPresenter extends BasePresenterImp<ReView> {
 
         userUtil = new UserUtil(view.getContext());
         loginUser = userUtil.getUser();
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/ntocc/tmsBidingDocumentLine/queryList")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsBidingDocumentLine/queryList")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
                 .params("pageNo", current)
                 .params("pageSize", size)

@@ -9,6 +9,7 @@ import com.lzy.okgo.request.PutRequest;
 import com.bralevel.driver.bean.OrderAgentUserBean;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.SelectOrderAgentUserView;
 import com.bralevel.driver.utils.UserUtil;
@@ -27,7 +28,7 @@ public class SelectOrderAgentUserPresenter extends BasePresenterImp<SelectOrderA
         // login and userUtil are reread on every call, so the latest stored token is used.
         userUtil = new UserUtil(view.getContext());
         login = userUtil.getUser();
-        PutRequest<String> stringPutRequest = OkGo.<String>put("https://backend.example/jeecg-boot/ntocc/tmsTransportNote/payDeposit").headers("X-Access-Token", login.getResult().getToken()).upJson(body);
+        PutRequest<String> stringPutRequest = OkGo.<String>put(Const.BASE + "ntocc/tmsTransportNote/payDeposit").headers("X-Access-Token", login.getResult().getToken()).upJson(body);
         // Only onSuccess is handled, so a failed request produces no view callback.
         stringPutRequest.execute(new StringCallback() {
             @Override
@@ -48,7 +49,7 @@ public class SelectOrderAgentUserPresenter extends BasePresenterImp<SelectOrderA
     public void getData(int pageNum, int pageSize,String actualInfo,int type){
         userUtil = new UserUtil(view.getContext());
         login = userUtil.getUser();
-        GetRequest<String> stringGetRequest = OkGo.<String>get("https://backend.example/jeecg-boot/sys/user/queryAllUserList")
+        GetRequest<String> stringGetRequest = OkGo.<String>get(Const.BASE + "sys/user/queryAllUserList")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .params("pageNo", pageNum)
                 .params("pageSize", pageSize)

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.bralevel.driver.bean.YunDan;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.SelectOrderView;
 import com.bralevel.driver.utils.UserUtil;
@@ -23,7 +24,7 @@ public class SelectOrderPresenter extends BasePresenterImp<SelectOrderView> {
         Login instance = userUtil.getUser();
         // Every filter is sent as a query parameter in the order given; the token comes from the
         // stored login.
-        GetRequest<String> stringGetRequest = OkGo.<String>get("https://backend.example/jeecg-boot/ntocc/tmsTransportNote/queryList")
+        GetRequest<String> stringGetRequest = OkGo.<String>get(Const.BASE + "ntocc/tmsTransportNote/queryList")
                 .headers("X-Access-Token", instance.getResult().getToken())
                 .params("waybillType", waybillType)
                 .params("daysToToday", daysToToday)

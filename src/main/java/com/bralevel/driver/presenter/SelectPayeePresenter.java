@@ -9,6 +9,7 @@ import com.lzy.okgo.request.PutRequest;
 import com.bralevel.driver.bean.OrderAgentUserBean;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.SelectPayeeView;
 import com.bralevel.driver.utils.UserUtil;
@@ -27,7 +28,7 @@ public class SelectPayeePresenter extends BasePresenterImp<SelectPayeeView> {
         // Rereads the stored user on every call so the current token is used.
         userUtil = new UserUtil(view.getContext());
         login = userUtil.getUser();
-        PutRequest<String> stringPutRequest = OkGo.<String>put("https://backend.example/jeecg-boot/ntocc/tmsTransportNote/appointPayeeAgent")
+        PutRequest<String> stringPutRequest = OkGo.<String>put(Const.BASE + "ntocc/tmsTransportNote/appointPayeeAgent")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .upJson(body);
         // Only onSuccess is handled, so a network failure gives no view callback.
@@ -50,7 +51,7 @@ public class SelectPayeePresenter extends BasePresenterImp<SelectPayeeView> {
     public void getData(int pageNum,int pageSize,String actualInfo,int type){
         userUtil = new UserUtil(view.getContext());
         login = userUtil.getUser();
-        GetRequest<String> stringGetRequest = OkGo.<String>get("https://backend.example/jeecg-boot/sys/user/queryAllUserList")
+        GetRequest<String> stringGetRequest = OkGo.<String>get(Const.BASE + "sys/user/queryAllUserList")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .params("pageNo", pageNum)
                 .params("pageSize", pageSize)

@@ -8,6 +8,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.bralevel.driver.bean.YunDan;
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.ui.view.SelectYunDanView;
 import com.bralevel.driver.utils.UserUtil;
@@ -30,7 +31,7 @@ public class SelectYunDanPresenter extends RecyclerViewNewPresenter<SelectYunDan
         // Reloads the stored user each time so the latest token is used.
         userUtil = new UserUtil(view.getContext());
         login = userUtil.getUser();
-        GetRequest<String> stringGetRequest = OkGo.<String>get("https://backend.example/jeecg-boot/ntocc/tmsTransportNote/queryList")
+        GetRequest<String> stringGetRequest = OkGo.<String>get(Const.BASE + "ntocc/tmsTransportNote/queryList")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .params("waybillType", (String) map.get("waybillType"))
                 .params("daysToToday", (String) map.get("daysToToday"))

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.DeleteRequest;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.BanBenHao;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.SettingView;
 import com.bralevel.driver.utils.UserUtil;
@@ -17,7 +18,7 @@ import com.bralevel.driver.utils.UserUtil;
 public class SettingPresenter extends BasePresenterImp<SettingView> {
     public void getUpdateInfo(){
         // Sent without a token, so it works without a login.
-        OkGo.<String>get("https://backend.example/jeecg-boot/sysAppVersion/queryAppVersion")
+        OkGo.<String>get(Const.BASE + "sysAppVersion/queryAppVersion")
         .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -45,7 +46,7 @@ public class SettingPresenter extends BasePresenterImp<SettingView> {
     public void getData(){
         UserUtil userUtil=new UserUtil(view.getContext());
         // The request is tagged with its path so it can be cancelled by tag.
-        DeleteRequest<String> stringDeleteRequest = OkGo.<String>delete("https://backend.example/jeecg-boot/sys/user/cancellationUser").headers("X-Access-Token", userUtil.getUser().getResult().getToken()).tag("sys/user/cancellationUser");
+        DeleteRequest<String> stringDeleteRequest = OkGo.<String>delete(Const.BASE + "sys/user/cancellationUser").headers("X-Access-Token", userUtil.getUser().getResult().getToken()).tag("sys/user/cancellationUser");
         // Only onSuccess is handled; network failures produce no callback.
         stringDeleteRequest.execute(new StringCallback() {
             @Override

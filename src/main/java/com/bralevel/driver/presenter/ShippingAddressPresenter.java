@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.bean.ShippingAddressBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ShippingAddressView;
 import com.bralevel.driver.utils.UserUtil;
@@ -22,7 +23,7 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
         // The tag groups these requests so they can be cancelled by tag.
         // ShoppingOrderConfirmPresenter uses the same tag for the same endpoint, so cancelling the
         // tag affects both.
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/ntocc/tmsReceivingAddress/queryListByShipperId")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsReceivingAddress/queryListByShipperId")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .params("pageNo", pageNo)
                 .params("pageSize", pageSize)
@@ -64,7 +65,7 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
     public void add(String requestBody) {
         view.showDialog();//显示加载进度条
         UserUtil userUtil = new UserUtil(view.getContext());
-        OkGo.<String>post("https://api.freight.example/jeecg-boot/ntocc/tmsReceivingAddress/add")
+        OkGo.<String>post(Const.BASE + "ntocc/tmsReceivingAddress/add")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
                 .upJson(requestBody)
                 .execute(new StringCallback() {
@@ -91,7 +92,7 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
     public void edit(String requestBody) {
         view.showDialog();//显示加载进度条
         UserUtil userUtil = new UserUtil(view.getContext());
-        OkGo.<String>put("https://api.freight.example/jeecg-boot/ntocc/tmsReceivingAddress/edit")
+        OkGo.<String>put(Const.BASE + "ntocc/tmsReceivingAddress/edit")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
                 .upJson(requestBody)
                 .execute(new StringCallback() {

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.bean.ShopDetailBean;
 import com.bralevel.driver.bean.ShoppingOrderConfirmBean;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ShopDetailView;
 import com.bralevel.driver.utils.UserUtil;
@@ -18,7 +19,7 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
     public void getData(String shopId) {
         UserUtil userUtil = new UserUtil(view.getContext());
         view.showDialog();//显示页面加载进度条
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/sysPartsInfo/sysPartsInfo/queryDetailsById1")
+        OkGo.<String>get(Const.BASE + "sysPartsInfo/sysPartsInfo/queryDetailsById1")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
                 .params("id", shopId)//商品id
                 .execute(new StringCallback() {
@@ -45,7 +46,7 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
     public void addShoppingCart(String requestBody) {
         UserUtil userUtil = new UserUtil(view.getContext());
         view.showDialog();//显示加载进度条
-        OkGo.<String>post("https://api.freight.example/jeecg-boot/sysShoppingCart/sysShoppingCart/add")
+        OkGo.<String>post(Const.BASE + "sysShoppingCart/sysShoppingCart/add")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
                 .upJson(requestBody)
                 .execute(new StringCallback() {
@@ -70,7 +71,7 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
     public void confirm(String numbers, String ids) {
         UserUtil userUtil = new UserUtil(view.getContext());
         view.showDialog();//显示页面加载进度条
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/sysShoppingCart/sysShoppingCart/settlement")
+        OkGo.<String>get(Const.BASE + "sysShoppingCart/sysShoppingCart/settlement")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
                 .params("number", numbers)//商品数量
                 .params("partsId", ids)//商品id

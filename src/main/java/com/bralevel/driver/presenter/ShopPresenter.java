@@ -8,6 +8,7 @@ import com.bralevel.driver.bean.MapMerchantListBean;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.bean.ShopListBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ShopView;
 import com.bralevel.driver.utils.UserUtil;
@@ -24,7 +25,7 @@ public class ShopPresenter extends BasePresenterImp<ShopView> {
         Login login = userUtil.getUser();
         // The tag lets pending list requests be cancelled by tag, for example when the page
         // closes.
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/sysPartsInfo/sysPartsInfo/queryAppList")
+        OkGo.<String>get(Const.BASE + "sysPartsInfo/sysPartsInfo/queryAppList")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .params("pageNo", pageNo)
                 .params("pageSize", pageSize)
@@ -68,7 +69,7 @@ public class ShopPresenter extends BasePresenterImp<ShopView> {
      */
     public void addShoppingCart(String requestBody) {
         UserUtil userUtil = new UserUtil(view.getContext());
-        OkGo.<String>post("https://api.freight.example/jeecg-boot/sysShoppingCart/sysShoppingCart/add")
+        OkGo.<String>post(Const.BASE + "sysShoppingCart/sysShoppingCart/add")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
                 .upJson(requestBody)
                 .execute(new StringCallback() {

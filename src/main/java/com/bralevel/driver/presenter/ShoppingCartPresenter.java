@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.bean.ShoppingCartBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ShoppingCartView;
 import com.bralevel.driver.utils.UserUtil;
@@ -17,7 +18,7 @@ public class ShoppingCartPresenter extends BasePresenterImp<ShoppingCartView> {
         UserUtil userUtil = new UserUtil(view.getContext());
         Login login = userUtil.getUser();
         // The tag lets a pending cart list request be cancelled by tag.
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/sysShoppingCart/sysShoppingCart/queryListByUser")
+        OkGo.<String>get(Const.BASE + "sysShoppingCart/sysShoppingCart/queryListByUser")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .params("pageNo", pageNo)
                 .params("pageSize", pageSize)
@@ -54,7 +55,7 @@ public class ShoppingCartPresenter extends BasePresenterImp<ShoppingCartView> {
     public void delete(String requestBody) {
         UserUtil userUtil = new UserUtil(view.getContext());
         view.showDialog();//显示加载进度条
-        OkGo.<String>post("https://api.freight.example/jeecg-boot/sysShoppingCart/sysShoppingCart/deleteById")
+        OkGo.<String>post(Const.BASE + "sysShoppingCart/sysShoppingCart/deleteById")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
                 .upJson(requestBody)
                 .execute(new StringCallback() {
@@ -77,7 +78,7 @@ public class ShoppingCartPresenter extends BasePresenterImp<ShoppingCartView> {
     //购物车商品数量修改
     public void modifyShoppingCart(String requestBody) {
         UserUtil userUtil = new UserUtil(view.getContext());
-        OkGo.<String>put("https://api.freight.example/jeecg-boot/sysShoppingCart/sysShoppingCart/updateNumById")
+        OkGo.<String>put(Const.BASE + "sysShoppingCart/sysShoppingCart/updateNumById")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
                 .upJson(requestBody)
                 .execute(new StringCallback() {

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.bralevel.driver.bean.ShippingAddressBean;
 import com.bralevel.driver.bean.ShoppingOrderResultBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ShoppingOrderConfirmView;
 import com.bralevel.driver.utils.UserUtil;
@@ -21,7 +22,7 @@ public class ShoppingOrderConfirmPresenter extends BasePresenterImp<ShoppingOrde
         Login login = userUtil.getUser();
         // Same endpoint and tag as ShippingAddressPresenter.getData, so cancelling that tag also
         // cancels this request.
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/ntocc/tmsReceivingAddress/queryListByShipperId")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsReceivingAddress/queryListByShipperId")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .params("pageNo", 1)
                 .params("pageSize", 10)
@@ -46,7 +47,7 @@ public class ShoppingOrderConfirmPresenter extends BasePresenterImp<ShoppingOrde
     public void prepay(String requestBody) {
         view.showDialog();//显示加载进度条
         UserUtil userUtil = new UserUtil(view.getContext());
-        OkGo.<String>post("https://api.freight.example/jeecg-boot/sysOrderManagement/sysOrderManagement/add")
+        OkGo.<String>post(Const.BASE + "sysOrderManagement/sysOrderManagement/add")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
                 .upJson(requestBody)
                 .execute(new StringCallback() {

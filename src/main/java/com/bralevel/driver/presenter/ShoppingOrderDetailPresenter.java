@@ -5,6 +5,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.driver.bean.ShoppingOrderDetaiBean;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ShoppingOrderDetailView;
 import com.bralevel.driver.utils.UserUtil;
@@ -17,7 +18,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenterImp<ShoppingOrder
     public void getData(String orderNumber) {
         view.showDialog();//显示页面加载进度条
         UserUtil userUtil = new UserUtil(view.getContext());
-        OkGo.<String>get("https://api.freight.example/jeecg-boot/sysOrderManagement/sysOrderManagement/queryById")
+        OkGo.<String>get(Const.BASE + "sysOrderManagement/sysOrderManagement/queryById")
                 .headers("X-Access-Token", userUtil.getUser().getResult().getToken())
                 .params("orderNumber", orderNumber)
                 .execute(new StringCallback() {

@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.driver.model.CheLiangBiao;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ReView;
 import com.bralevel.driver.utils.UserUtil;
@@ -19,7 +20,7 @@ public class SiJiGuanLiPresenter extends BasePresenterImp<ReView> {
         UserUtil userUtil = new UserUtil(view.getContext());
         Login login = userUtil.getUser();
         // The tag equals the endpoint path, so OkGo can cancel this request by that tag.
-        OkGo.<String>get("https://freight.example/jeecg-boot/ntocc/tmsDriver/queryList")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsDriver/queryList")
                 .tag("ntocc/tmsDriver/queryList")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .params("fuzzyQuery",name)

@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.driver.bean.TenderLineBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ReView;
 import com.bralevel.driver.utils.UserUtil;
@@ -29,7 +30,7 @@ public class TenderPresenter extends BasePresenterImp<ReView> {
     public void getData(int page, int limit,int type) {
         userUtil = new UserUtil(view.getContext());
         login = userUtil.getUser();
-        OkGo.<String>get("https://freight.example/jeecg-boot/ntocc/tmsBidingDocument/queryList").headers("X-Access-Token", login.getResult().getToken())
+        OkGo.<String>get(Const.BASE + "ntocc/tmsBidingDocument/queryList").headers("X-Access-Token", login.getResult().getToken())
                 .params("pageNo", page)//当前第几页
                 .params("pageSize", limit)//一页几条数据
                 .execute(new StringCallback() {

@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.bralevel.driver.bean.UseCouponListBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.UseCouponView;
 import com.bralevel.driver.utils.UserUtil;
@@ -19,7 +20,7 @@ public class UseCouponPresenter extends BasePresenterImp<UseCouponView> {
     public void getData(String price){
         userUtil = new UserUtil(view.getContext());
         login = userUtil.getUser();
-        OkGo.<String>get("https://freight.example/jeecg-boot/ntocc/tmsUserCoupon/chooseCouList")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsUserCoupon/chooseCouList")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .params("type",1)
                 .params("minPrice",price)

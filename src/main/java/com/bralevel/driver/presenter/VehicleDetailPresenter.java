@@ -9,6 +9,7 @@ import com.bralevel.driver.bean.VehicleDetailBean;
 import com.bralevel.driver.model.CheLiangInfo;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.XingShiZheng;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.VehicleDetailView;
 import com.bralevel.driver.utils.SubscriberUtil;
@@ -30,7 +31,7 @@ public class VehicleDetailPresenter extends BasePresenterImp<VehicleDetailView> 
     public void getData(String id){
         userUtil = new UserUtil(view.getContext());
         login = userUtil.getUser();
-        OkGo.<String>get("https://freight.example/jeecg-boot/ntocc/tmsVehicle/queryById")
+        OkGo.<String>get(Const.BASE + "ntocc/tmsVehicle/queryById")
                 .tag("ntocc/tmsVehicle/queryById")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .params("id",id)
@@ -91,7 +92,7 @@ public class VehicleDetailPresenter extends BasePresenterImp<VehicleDetailView> 
     public void editVehicle(String json){
         userUtil = new UserUtil(view.getContext());
         login = userUtil.getUser();
-        OkGo.<String>put("https://freight.example/jeecg-boot/ntocc/tmsVehicle/edit")
+        OkGo.<String>put(Const.BASE + "ntocc/tmsVehicle/edit")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .upJson(json)
                 .execute(new StringCallback() {
@@ -123,7 +124,7 @@ public class VehicleDetailPresenter extends BasePresenterImp<VehicleDetailView> 
     public void deleteVehicle(String id){
         userUtil = new UserUtil(view.getContext());
         login = userUtil.getUser();
-        OkGo.<String>delete("https://freight.example/jeecg-boot/ntocc/tmsVehicle/delete")
+        OkGo.<String>delete(Const.BASE + "ntocc/tmsVehicle/delete")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .params("id",id)
                 .execute(new StringCallback() {

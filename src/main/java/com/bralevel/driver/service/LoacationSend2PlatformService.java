@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.bralevel.driver.bean.Res;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.utils.UserUtil;
 
 import java.util.HashMap;
@@ -105,7 +106,7 @@ public class LoacationSend2PlatformService extends JobService {
 
     void postData(Map<String,Object> Map){
         UserUtil userUtil = new UserUtil(getBaseContext());
-        OkGo.<String>post("https://api.freight.example/jeecg-boot/ntocc/tmsTransportNote/appRunBatted").headers("X-Access-Token",userUtil.getUser().getResult().getToken()).upJson(GsonUtils.toJson(Map)).execute(new StringCallback() {
+        OkGo.<String>post(Const.BASE + "ntocc/tmsTransportNote/appRunBatted").headers("X-Access-Token",userUtil.getUser().getResult().getToken()).upJson(GsonUtils.toJson(Map)).execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                Res res =  GsonUtils.fromJson(response.body(),Res.class);

@@ -29,6 +29,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.bralevel.driver.R;
 import com.bralevel.driver.bean.ApplyAuthorizeResultBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.ui.activity.AuthorizationWebViewActivity;
 import com.bralevel.driver.utils.UserUtil;
 
@@ -95,7 +96,7 @@ public class AuthorizationPop extends CenterPopupView {
             userUtil=new UserUtil(getContext());
          login = userUtil.getUser();
          // The token goes in the X-Access-Token header, and the request carries no body fields.
-         PostRequest postRequest = OkGo.post("https://api.freight.example/jeecg-boot/ntocc/mybank/merchPreapply")
+         PostRequest postRequest = OkGo.post(Const.BASE + "ntocc/mybank/merchPreapply")
                  .headers("X-Access-Token", login.getResult().getToken());
          postRequest.execute(new StringCallback() {
             @Override

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.bralevel.driver.R;
 import com.bralevel.driver.myInterface.BidClickListener;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.ui.activity.AgreementActivity;
 
 /**
@@ -73,7 +74,7 @@ public class BidPop extends CenterPopupView {
                         Bundle bundle = new Bundle();
                         Intent intent = new Intent(mContext, AgreementActivity.class);
                         bundle.putString("title", "货物委托合同");
-                        bundle.putString("urlname", "https://api.freight.example/jeecg-boot//big/screen/agreement?agreementCode=entrustAgreement");
+                        bundle.putString("urlname", Const.BASE + "/big/screen/agreement?agreementCode=entrustAgreement");
                         intent.putExtra("Message", bundle);
                         mContext.startActivity(intent);
 

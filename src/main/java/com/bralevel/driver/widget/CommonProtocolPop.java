@@ -18,6 +18,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.bralevel.driver.R;
 import com.bralevel.driver.myInterface.OnCancelClickListener;
 import com.bralevel.driver.myInterface.OnConfirmClickListener;
+import com.bralevel.driver.network.Const;
 
 /**
  * Centered popup that shows a page under the fixed server path. An optional "read and agree" row
@@ -160,7 +161,7 @@ public class CommonProtocolPop extends CenterPopupView {
         mWebSettings.setTextZoom(80);
         // url is appended to the base path as given. For example, "agreement?x=1" loads base +
         // "agreement?x=1", and a leading slash yields a double slash.
-        webView.loadUrl("https://api.freight.example/jeecg-boot/" + url);
+        webView.loadUrl(Const.BASE + url);
         // A blank or whitespace-only title hides the header.
         if (StringUtils.isTrimEmpty(title))
             tvTitle.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.bralevel.driver.R;
 import com.bralevel.driver.myInterface.MyOnClickListener;
+import com.bralevel.driver.network.Const;
 
 /**
  * Agreement dialog: shows the transport agreement page and calls onConfirm only once the protocol
@@ -58,7 +59,7 @@ public class JieDanPop extends CenterPopupView {
         settings.setDomStorageEnabled(true);//设置dom storage  开启本地DOM存储
         // Page text renders at 80% of its normal size.
         settings.setTextZoom(80);//文字大小
-        webView.loadUrl("https://agreement.example/jeecg-boot/big/screen/agreement?agreementCode=goodsTransport");
+        webView.loadUrl(Const.BASE + "big/screen/agreement?agreementCode=goodsTransport");
     }
 
     @Override

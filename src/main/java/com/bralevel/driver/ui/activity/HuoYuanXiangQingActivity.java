@@ -32,6 +32,7 @@ import com.bralevel.driver.model.QueryById;
 import com.bralevel.driver.model.ZhiFuDingJin;
 import com.bralevel.driver.myInterface.OnCancelClickListener;
 import com.bralevel.driver.myInterface.OnConfirmClickListener;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.HuoYuanXiangQingPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.view.HuoYuanXiangQingView;
@@ -276,7 +277,7 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<HuoYuanXiangQingPr
         Bundle b = new Bundle();
         Intent intent = new Intent(HuoYuanXiangQingActivity.this, AgreementActivity.class);
         b.putString("title", "使用帮助");
-        b.putString("urlname", "https://freight.example/jeecg-boot//big/screen/agreement?agreementCode=useHelp");
+        b.putString("urlname", Const.BASE + "/big/screen/agreement?agreementCode=useHelp");
         intent.putExtra("Message", b);
         startActivity(intent);
     }
@@ -288,7 +289,7 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<HuoYuanXiangQingPr
         // Like the order popup, waybillType 2 selects the matchmaking agreement and other types
         // the transport agreement.
         b.putString("title", waybillType == 2 ? "撮合协议" : "运输协议");
-        b.putString("urlname", waybillType == 2 ? "https://freight.example/jeecg-boot/big/screen/agreement?agreementCode=ordinaryAgreement" : "https://freight.example/jeecg-boot//big/screen/agreement?agreementCode=goodsTransport");
+        b.putString("urlname", waybillType == 2 ? Const.BASE + "big/screen/agreement?agreementCode=ordinaryAgreement" : Const.BASE + "/big/screen/agreement?agreementCode=goodsTransport");
         intent.putExtra("Message", b);
         startActivity(intent);
     }

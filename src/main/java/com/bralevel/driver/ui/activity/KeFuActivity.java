@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bralevel.driver.R;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.ShiYongYouKaPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 
@@ -55,7 +56,7 @@ public class KeFuActivity extends ToolBarActivity<ShiYongYouKaPresenter> {
         wv_webview.getSettings().setDomStorageEnabled(true);
         //不保存密码
         wv_webview.getSettings().setSavePassword(false);
-        wv_webview.loadUrl("https://chat.service.example/jeecg-boot/big/screen/chatlink");
+        wv_webview.loadUrl(Const.BASE + "big/screen/chatlink");
         // With any WebViewClient set, links open inside this WebView instead of being handed to an
         // external browser.
         wv_webview.setWebViewClient(

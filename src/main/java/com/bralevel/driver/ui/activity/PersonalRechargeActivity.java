@@ -37,6 +37,7 @@ import com.bralevel.driver.bean.OrderBean;
 import com.bralevel.driver.bean.PlatformBankInfo;
 import com.bralevel.driver.bean.UploadImage;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.utils.GlideEngine;
@@ -267,7 +268,7 @@ public class PersonalRechargeActivity extends ToolBarActivity {
                             mMap.put("imgUrl", uploadImage.result);
                             mMap.put("money", num);
                             mMap.put("rechargeType", "2");
-                            OkGo.<String>post("https://api.freight.example/jeecg-boot/tmsMyBankUser/tmsMyBankUser/offLineTransfer?")
+                            OkGo.<String>post(Const.BASE + "tmsMyBankUser/tmsMyBankUser/offLineTransfer?")
                                     .headers("X-Access-Token", loginUser.getResult().getToken())
                                     .upJson(GsonUtils.toJson(mMap))
                                     .execute(new StringCallback() {
@@ -308,7 +309,7 @@ public class PersonalRechargeActivity extends ToolBarActivity {
      * toasts the server message, and the fields keep their layout defaults.
      */
     private void getData() {
-        OkGo.<String>post("https://api.freight.example/jeecg-boot/tmsMyBankUser/tmsMyBankUser/queryOffLineMyBankUser")
+        OkGo.<String>post(Const.BASE + "tmsMyBankUser/tmsMyBankUser/queryOffLineMyBankUser")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
                 .execute(new StringCallback() {
                     @Override
