@@ -13,6 +13,7 @@ import com.bralevel.driver.model.Login;
 import com.bralevel.driver.stub.AccountApi;
 import com.bralevel.driver.stub.Area;
 import com.bralevel.driver.stub.StubServer;
+import com.bralevel.driver.utils.UserUtil;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -57,8 +58,7 @@ public abstract class AppTest {
         String token = account.createDriver(phone, password);
         Gson gson = new Gson();
         Login login = gson.fromJson(gson.toJson(Area.envelope(200, "登录成功", account.loginResult(token))), Login.class);
-        // As utils.UserUtil.putUser stores it.
-        users().edit().putString("user", gson.toJson(login)).commit();
+        new UserUtil(RuntimeEnvironment.getApplication()).putUser(login);
         return account.driver(token);
     }
 

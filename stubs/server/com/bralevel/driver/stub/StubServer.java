@@ -146,7 +146,7 @@ public final class StubServer {
                     return new MockResponse().setResponseCode(404);
                 }
                 if (!open.get(route) && call.driver() == null) {
-                    return new MockResponse().setStatus("HTTP/1.1 401 ");
+                    return Area.json(Area.envelope(401, "Token失效，请重新登录", null)).setStatus("HTTP/1.1 401 ");
                 }
                 try {
                     return routes.get(route).handle(call);
