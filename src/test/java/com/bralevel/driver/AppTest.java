@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.stub.AccountApi;
 import com.bralevel.driver.stub.Area;
@@ -45,6 +46,8 @@ public abstract class AppTest {
 
     @Before
     public void setUpApp() {
+        // On a device utilcode's UtilsFileProvider (in the manifest) does this as the app starts.
+        Utils.init(RuntimeEnvironment.getApplication());
         server = StubServer.get();
         server.reset();
         account = server.area(AccountApi.class);

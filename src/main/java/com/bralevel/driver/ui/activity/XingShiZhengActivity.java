@@ -121,7 +121,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     @BindView(R.id.tv_trailer_driving_end_time)
     TextView tvTrailerDrivingEndTime;//挂车行驶到期
 
-    @OnClick(R.id.iv_driving_license)
+    @OnClick(R.id.im_xingshizheng)
     public void yyzzClick(View view) {
         // Set type before opening the picker. The upload callback uses it to decide which URL
         // field and preview this image fills: 0 is the main page, 1 the secondary page, 2 and 3
@@ -130,19 +130,19 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
         zhiZhaoUpload(view);
     }
 
-    @OnClick(R.id.iv_driving_license_fuye)
+    @OnClick(R.id.im_xingshizheng_fuye)
     public void xzsfyClick(View view) {
         type = 1;
         zhiZhaoUpload(view);
     }
 
-    @OnClick(R.id.iv_trailer_driving_license)
+    @OnClick(R.id.im_trailer_xingshizheng)
     public void trailerCarFrontClick(View view) {
         type = 2;
         zhiZhaoUpload(view);
     }
 
-    @OnClick(R.id.iv_trailer_driving_license_fuye)
+    @OnClick(R.id.im_trailer_xingshizheng_fuye)
     public void trailerCarBackClick(View view) {
         type = 3;
         zhiZhaoUpload(view);

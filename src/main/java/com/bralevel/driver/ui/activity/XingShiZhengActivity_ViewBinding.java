@@ -102,7 +102,7 @@ public class XingShiZhengActivity_ViewBinding implements Unbinder {
     // The trailer views are required lookups like the rest, so the layout must contain them even
     // when no trailer is used.
     view = Utils.findRequiredView(source, R.id.im_trailer_xingshizheng, "field 'imTrailerXingshizheng' and method 'trailerCarFrontClick'");
-    target.imTrailerXingshizheng = Utils.castView(view, R.id.im_trailer_xingshizheng, "field 'imTrailerXingshizheng'", ImageView.class);
+    target.im_trailer_xingshizheng = Utils.castView(view, R.id.im_trailer_xingshizheng, "field 'imTrailerXingshizheng'", ImageView.class);
     imTrailerXingshizhengClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,14 +121,14 @@ public class XingShiZhengActivity_ViewBinding implements Unbinder {
     });
     target.etTotalWeight = Utils.findRequiredViewAsType(source, R.id.et_total_weight, "field 'etTotalWeight'", EditText.class);
     target.etVehicleWeight = Utils.findRequiredViewAsType(source, R.id.et_vehicle_weight, "field 'etVehicleWeight'", EditText.class);
-    target.etTrailerCarNum = Utils.findRequiredViewAsType(source, R.id.et_trailer_car_num, "field 'etTrailerCarNum'", EditText.class);
+    target.et_trailer_car_num = Utils.findRequiredViewAsType(source, R.id.et_trailer_car_num, "field 'etTrailerCarNum'", EditText.class);
     target.trailerSpinner1 = Utils.findRequiredViewAsType(source, R.id.trailer_spinner1, "field 'trailerSpinner1'", com.rey.material.widget.Spinner.class);
     target.etTrailerTotalWeight = Utils.findRequiredViewAsType(source, R.id.et_trailer_total_weight, "field 'etTrailerTotalWeight'", EditText.class);
     target.etTrailerVehicleWeight = Utils.findRequiredViewAsType(source, R.id.et_trailer_vehicle_weight, "field 'etTrailerVehicleWeight'", EditText.class);
     target.trailerSpinner2 = Utils.findRequiredViewAsType(source, R.id.trailer_spinner2, "field 'trailerSpinner2'", com.rey.material.widget.Spinner.class);
     // llTrailer is the trailer section's container. The trailer fields around it are bound whether
     // or not that section is shown.
-    target.llTrailer = Utils.findRequiredViewAsType(source, R.id.ll_trailer, "field 'llTrailer'", LinearLayout.class);
+    target.ll_trailer = Utils.findRequiredViewAsType(source, R.id.ll_trailer, "field 'llTrailer'", LinearLayout.class);
     target.etVehicleOwner = Utils.findRequiredViewAsType(source, R.id.et_vehicle_owner, "field 'etVehicleOwner'", EditText.class);
     target.etUserNature = Utils.findRequiredViewAsType(source, R.id.et_user_nature, "field 'etUserNature'", EditText.class);
     target.etVehicleCode = Utils.findRequiredViewAsType(source, R.id.et_vehicle_code, "field 'etVehicleCode'", EditText.class);
@@ -196,16 +196,16 @@ public class XingShiZhengActivity_ViewBinding implements Unbinder {
     target.spinner4 = null;
     target.spinner5 = null;
     target.spinner7 = null;
-    target.imTrailerXingshizheng = null;
+    target.im_trailer_xingshizheng = null;
     target.imTrailerXingshizhengFuye = null;
     target.etTotalWeight = null;
     target.etVehicleWeight = null;
-    target.etTrailerCarNum = null;
+    target.et_trailer_car_num = null;
     target.trailerSpinner1 = null;
     target.etTrailerTotalWeight = null;
     target.etTrailerVehicleWeight = null;
     target.trailerSpinner2 = null;
-    target.llTrailer = null;
+    target.ll_trailer = null;
     target.etVehicleOwner = null;
     target.etUserNature = null;
     target.etVehicleCode = null;

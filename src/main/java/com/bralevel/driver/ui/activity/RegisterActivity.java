@@ -1,0 +1,5 @@
+package com.bralevel.driver.ui.activity;
+
+// SKELETON: stands here until its issue writes the screen.
+public class RegisterActivity extends androidx.appcompat.app.AppCompatActivity {
+}
