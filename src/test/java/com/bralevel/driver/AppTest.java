@@ -3,6 +3,12 @@ package com.bralevel.driver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +17,10 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
 import com.bralevel.driver.model.Login;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.bralevel.driver.stub.AccountApi;
 import com.bralevel.driver.stub.Area;
 import com.bralevel.driver.stub.StubServer;
@@ -22,9 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -53,6 +74,7 @@ public abstract class AppTest {
         account = server.area(AccountApi.class);
         users().edit().clear().commit();
         IO_ACTIONS.set(0);
+        pickerClickedAt(0);
         RxJavaHooks.setOnIOScheduler(AppTest::counted);
     }
 
@@ -96,6 +118,91 @@ public abstract class AppTest {
             intent.putExtra("data", data);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Plays the phone's gallery for the PictureSelector the screen just opened: writes a small
+     * image, runs it through the screen's compress engine and hands the result to the screen's
+     * listener, as PictureSelector does. Returns the image file.
+     */
+    protected File pickImage(String name) {
+        Context app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        if (config.compressFileEngine != null) {
+            AtomicBoolean done = new AtomicBoolean();
+            config.compressFileEngine.onStartCompress(app, new ArrayList<>(Collections.singletonList(Uri.fromFile(file))), (source, compressed) -> {
+                if (compressed != null) {
+                    media.setCompressPath(compressed);
+                    media.setCompressed(true);
+                }
+                done.set(true);
+            });
+            long deadline = System.currentTimeMillis() + 5000;
+            while (!done.get()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (System.currentTimeMillis() > deadline) {
+                    throw new AssertionError("image not compressed after 5 s");
+                }
+            }
+        }
+        config.onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        pickerClickedAt(0);
+        return file;
+    }
+
+    /**
+     * PictureSelector ignores a picker opened within 600 ms (by SystemClock) of the last one; the
+     * test clock starts near 0, so the tests put the last opening far enough back.
+     */
+    private static void pickerClickedAt(long time) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, time);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Presses the view showing this text in the newest shown dialog (popups) that has one. */
+    protected void clickInDialog(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = withText(dialogs.get(i).getWindow().getDecorView(), text);
+            if (view != null && dialogs.get(i).isShowing()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no shown dialog has " + text);
+    }
+
+    /** The first view under root that shows this text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static SharedPreferences users() {
