@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bralevel.driver.presenter.base.BasePresenterImp;
+import com.bralevel.driver.ui.activity.LoginActivity;
 import com.bralevel.driver.ui.view.base.BaseView;
 
 /**
@@ -84,7 +85,7 @@ public abstract class BaseActivity<P extends BasePresenterImp> extends AppCompat
      */
     @Override
     public void startLogin() {
-        startActivity(new Intent().setClassName(this, "com.bralevel.driver.ui.activity.LoginActivity")
+        startActivity(new Intent(this, LoginActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
