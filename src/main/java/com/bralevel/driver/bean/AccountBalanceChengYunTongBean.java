@@ -14,5 +14,7 @@ public class AccountBalanceChengYunTongBean {
         public String platformCompanyName;
         public String banlance;
         public String sysOrgCode;
+        /** 1 once the account is open. */
+        public int accountStatus;
     }
 }

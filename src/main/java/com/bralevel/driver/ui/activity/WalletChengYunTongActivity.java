@@ -72,9 +72,7 @@ public class WalletChengYunTongActivity extends RecyclerViewActivity<ZhangDanLis
 
     @OnClick(R.id.ll_tixian)
     public void tixianclick() {
-        // tvCompanyName holds the suffixed label set in initThings. A company name "X" therefore
-        // arrives here as "X账户余额（元）", not "X".
-        startActivity(CashWithdrawActivity.class, new Bun().putString("companyName",tvCompanyName.getText().toString()).putString("AccountAmount", accountAmount).putString("sysOrgCode", sysOrgCode).ok());
+        startActivity(CashWithdrawActivity.class, new Bun().putString("companyName",getIntent().getBundleExtra("data").getString("companyName")).putString("AccountAmount", accountAmount).putString("sysOrgCode", sysOrgCode).ok());
     }
 
     @OnClick(R.id.rl_bangka)
