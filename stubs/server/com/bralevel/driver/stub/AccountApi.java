@@ -110,14 +110,17 @@ public class AccountApi extends Area {
         open("GET sysAppVersion/queryAppVersion", c -> ok(version));
     }
 
-    /** Creates a driver as registration does, returning a token of a login. */
+    /**
+     * Creates a driver as registration does, returning a token of a login. Image URLs not yet
+     * given are "" (the certificate screens take their length).
+     */
     public synchronized String createDriver(String phone, String password) {
         Map<String, Object> driver = new LinkedHashMap<>();
         for (String key : INTS.split(" ")) {
             driver.put(key, 0);
         }
         for (String key : STRINGS.split(" ")) {
-            driver.put(key, null);
+            driver.put(key, key.endsWith("ImgUrl") ? "" : null);
         }
         driver.put("id", UUID.randomUUID().toString().replace("-", ""));
         driver.put("phone", phone);
