@@ -52,7 +52,7 @@ public class GeRenRenZhengPresenter extends BasePresenterImp<GeRenRenZhengView> 
      * clientType and faceMode are passed through unchanged.
      */
     public void getFaceSwipingUrl(String token,String name,String idNo,int clientType,int faceMode){
-        requestInterface(api.faceSwiping(token,name,idNo,clientType,faceMode), new Subscriber<FaceSwiping>() {
+        requestInterface(api.faceSwiping(token,idNo,name,clientType,faceMode), new Subscriber<FaceSwiping>() {
             @Override
             public void onCompleted() {
 

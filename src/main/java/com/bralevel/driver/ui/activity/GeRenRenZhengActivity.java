@@ -1,5 +1,230 @@
 package com.bralevel.driver.ui.activity;
 
-// SKELETON: stands here until its issue writes the screen.
-public class GeRenRenZhengActivity extends androidx.appcompat.app.AppCompatActivity {
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.bralevel.driver.R;
+import com.bralevel.driver.bean.FaceSwiping;
+import com.bralevel.driver.bean.IdCard;
+import com.bralevel.driver.bean.UploadImage;
+import com.bralevel.driver.presenter.GeRenRenZhengPresenter;
+import com.bralevel.driver.ui.activity.base.ToolBarActivity;
+import com.bralevel.driver.ui.view.GeRenRenZhengView;
+import com.bralevel.driver.utils.GlideEngine;
+import com.bralevel.driver.utils.UploadImageFileUtil;
+import com.bralevel.driver.utils.UserUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.Subscriber;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+
+/**
+ * 实名认证: both sides of the ID card (recognised once both are up), a face photo checked against
+ * the name and ID number, then the ID check.
+ */
+public class GeRenRenZhengActivity extends ToolBarActivity<GeRenRenZhengPresenter> implements GeRenRenZhengView {
+    @BindView(R.id.et_name)
+    EditText etName;
+    @BindView(R.id.et_id_no)
+    EditText etIdNo;
+    @BindView(R.id.tv_face_state)
+    TextView tvFaceState;
+    String frontUrl = "";
+    String backUrl = "";
+    boolean faceVerified = false;
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.gerenrenzheng;
+    }
+
+    @Override
+    protected CharSequence provideTitle() {
+        return "实名认证";
+    }
+
+    @Override
+    public GeRenRenZhengPresenter createPresenter() {
+        return new GeRenRenZhengPresenter();
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    @OnClick({R.id.iv_id_front, R.id.iv_id_back, R.id.iv_face})
+    public void onPhotoClick(View view) {
+        if (view.getId() == R.id.iv_face && (StringUtils.isTrimEmpty(etName.getText().toString())
+                || StringUtils.isTrimEmpty(etIdNo.getText().toString()))) {
+            toast("请先上传身份证进行识别");
+            return;
+        }
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDirectReturnSingle(true)
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setCompressEngine((CompressFileEngine) (context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
+                        .setCompressListener(new OnNewCompressListener() {
+                            @Override
+                            public void onStart() {
+                            }
+
+                            @Override
+                            public void onSuccess(String path, File compressFile) {
+                                call.onCallback(path, compressFile.getAbsolutePath());
+                            }
+
+                            @Override
+                            public void onError(String path, Throwable e) {
+                                call.onCallback(path, null);
+                            }
+                        }).launch())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        upload(view.getId(), result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
+
+    /**
+     * The dialog stays open while the recognition or the face check that follows runs.
+     */
+    private void upload(int viewId, String path) {
+        showDialog();
+        String token = new UserUtil(getContext()).getUser().getResult().getToken();
+        UploadImageFileUtil.uploadSingleImageFile(token, new File(path), new Subscriber<UploadImage>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                dismissDialog();
+                toast("图片上传失败，请重新上传");
+            }
+
+            @Override
+            public void onNext(UploadImage uploadImage) {
+                Glide.with(getContext()).load(uploadImage.result).centerCrop().into((ImageView) findViewById(viewId));
+                if (viewId == R.id.iv_face) {
+                    presenter.FaceSwiping(token, etName.getText().toString(), etIdNo.getText().toString(), uploadImage.result);
+                    return;
+                }
+                if (viewId == R.id.iv_id_front) {
+                    frontUrl = uploadImage.result;
+                } else {
+                    backUrl = uploadImage.result;
+                }
+                if (frontUrl.isEmpty() || backUrl.isEmpty()) {
+                    dismissDialog();
+                } else {
+                    presenter.getIDCard(token, backUrl, frontUrl);
+                }
+            }
+        });
+    }
+
+    @OnClick(R.id.tv_submit)
+    public void onSubmitClick() {
+        if (frontUrl.isEmpty() || backUrl.isEmpty()) {
+            toast("请上传身份证正反面照片");
+            return;
+        }
+        if (StringUtils.isTrimEmpty(etName.getText().toString())) {
+            toast("请输入真实姓名");
+            return;
+        }
+        if (StringUtils.isTrimEmpty(etIdNo.getText().toString())) {
+            toast("请输入身份证号");
+            return;
+        }
+        if (!faceVerified) {
+            toast("请先进行人脸识别");
+            return;
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("driverName", etName.getText().toString());
+        map.put("identificationNumber", etIdNo.getText().toString());
+        map.put("identificationFrontImgUrl", frontUrl);
+        map.put("identificationBackImgUrl", backUrl);
+        presenter.idcardAuthentication(map);
+    }
+
+    @Override
+    public void getMessageSuccess(IdCard m) {
+        dismissDialog();
+        etName.setText(m.result.name);
+        etIdNo.setText(m.result.idNo);
+        faceVerified = false;
+        tvFaceState.setText("未认证");
+        toast("证件识别成功，如信息有误，请重新上传");
+    }
+
+    @Override
+    public void getMessageError(String error) {
+        dismissDialog();
+        toast(error);
+    }
+
+    @Override
+    public void vertifySuccess(String vertifySuccess) {
+        dismissDialog();
+        faceVerified = true;
+        tvFaceState.setText("已通过");
+        toast(vertifySuccess);
+    }
+
+    @Override
+    public void vertifyError(String errorfyfySuccess) {
+        dismissDialog();
+        faceVerified = false;
+        tvFaceState.setText("未通过");
+        toast(errorfyfySuccess);
+    }
+
+    @Override
+    public void authSuccess(String authSuccess) {
+        toast(authSuccess);
+        finish();
+    }
+
+    @Override
+    public void authError(String authError) {
+        toast(authError);
+    }
+
+    @Override
+    public void getFaceSwipingSuccess(FaceSwiping m) {
+        toast(m.message);
+    }
+
+    @Override
+    public void getFaceSwipingError(String faceSwipingError) {
+        toast(faceSwipingError);
+    }
 }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -148,7 +150,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
         super.initThings(savedInstanceState);
         tvAction.setText("联系客服");
         dialogtiaoguo = new Dialog(getContext());
-        dialogtiaoguo.backgroundColor(R.color.white);
+        dialogtiaoguo.backgroundColor(ContextCompat.getColor(this, R.color.white));
         dialogtiaoguo.contentView(R.layout.dialog_tiaoguo);
         dialogtiaoguo.cancelable(false);
         tvquxiao = (TextView) dialogtiaoguo.findViewById(R.id.tvquxiao);
