@@ -1,0 +1,83 @@
+package com.bralevel.driver.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.bralevel.driver.AppTest;
+import com.bralevel.driver.R;
+import com.bralevel.driver.utils.UserUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** Jobs 5, 8, 11: the main screen's session end, update and forced logout. */
+public class MainShellTest extends AppTest {
+
+    /** The main screen as the launcher opens it for a stored login, location already allowed. */
+    private MainActivity startMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
+    }
+
+    @Test
+    public void anUnknownTokenReturnsToLogin() {
+        loginAs("13800000001", "pw1234");
+        server.reset();
+        MainActivity main = startMain();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void newVersionIsOfferedAndDownloaded() {
+        loginAs("13800000001", "pw1234");
+        Map<String, Object> version = account.version();
+        version.put("androidDriverVersion", "2.0");
+        version.put("androidDriverUpdateContent", "修复问题");
+        version.put("androidDriverUpdateAddress", server.putFile("driver.apk", new byte[2048]));
+        MainActivity main = startMain();
+        View banner = main.findViewById(R.id.rl_shengji);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+
+        main.findViewById(R.id.tv_gengxin).performClick();
+        settle();
+
+        assertEquals(View.GONE, banner.getVisibility());
+        assertNotNull(server.last("driver.apk"));
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+    }
+
+    @Test
+    public void aLoginOnAnotherDeviceLogsOut() {
+        loginAs("13800000001", "pw1234");
+        MainActivity main = startMain();
+
+        Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(main.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"content\":\"another-device\"}");
+        main.sendBroadcast(push);
+        settle();
+
+        assertEquals("您的账号已于其它设备登录，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertNull(new UserUtil(main).getUser());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
