@@ -10,7 +10,8 @@ import java.util.UUID;
 /**
  * Part of the stand-in backend, standing in for the freight platform's server (see
  * {@link StubServer}): the endpoints of accounts: SMS codes, register, logins, forgotten
- * password, the driver's record, authorization info and the app version.
+ * password, changing the password or phone, cancelling the account, the driver's record,
+ * authorization info and the app version.
  * A driver's record is a Map whose keys are model.Own.ResultBean's fields; other areas update it.
  */
 public class AccountApi extends Area {
@@ -99,6 +100,40 @@ public class AccountApi extends Area {
             }
             passwords.put(phone, c.query("password"));
             return ok(null, "密码重置成功");
+        });
+        on("PUT ntocc/tmsShipper/changeLogPassword", c -> {
+            String phone = tokens.get(c.token());
+            if (!passwords.get(phone).equals(c.query("oldPassword"))) {
+                return fail(500, "原密码错误");
+            }
+            if (c.query("newPassword") == null || c.query("newPassword").isEmpty()) {
+                return fail(500, "新密码不能为空");
+            }
+            passwords.put(phone, c.query("newPassword"));
+            return ok(null, "密码修改成功");
+        });
+        on("PUT ntocc/tmsShipper/changePhone", c -> {
+            String phone = c.form("phone");
+            if (drivers.containsKey(phone)) {
+                return fail(500, "该手机号已注册");
+            }
+            if (!checkCode(phone, c.form("inputCaptcha"))) {
+                return fail(500, "验证码错误");
+            }
+            String old = tokens.get(c.token());
+            Map<String, Object> driver = drivers.remove(old);
+            driver.put("phone", phone);
+            drivers.put(phone, driver);
+            passwords.put(phone, passwords.remove(old));
+            tokens.replaceAll((token, owner) -> owner.equals(old) ? phone : owner);
+            return ok(null, "手机号更换成功");
+        });
+        on("DELETE sys/user/cancellationUser", c -> {
+            String phone = tokens.get(c.token());
+            drivers.remove(phone);
+            passwords.remove(phone);
+            tokens.values().removeIf(phone::equals);
+            return ok(null, "账号已注销");
         });
         on("GET sys/user/queryDriverInfo", c -> ok(c.driver()));
         on("GET sys/user/queryAuthorizeInfo", c -> {

@@ -14,6 +14,12 @@ public class BaoDan {
         public List<RecordsBean> records;
 
         public static class RecordsBean {
+            public String id;
+            public String policyNo;
+            public String goodsName;
+            public String insuredAmount;
+            public String premium;
+            public String createTime;
         }
     }
 }

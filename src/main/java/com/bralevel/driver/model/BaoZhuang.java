@@ -1,4 +1,12 @@
 package com.bralevel.driver.model;
 
+import java.util.List;
+
 public class BaoZhuang {
+    public List<ResultBean> result;
+
+    public static class ResultBean {
+        public String id;
+        public String itemText;
+    }
 }

@@ -14,6 +14,10 @@ public class DangAn {
         public List<RecordsBean> records;
 
         public static class RecordsBean {
+            public String agreementName;
+            public String agreementNumber;
+            public String createTime;
+            public String agreementUrl;
         }
     }
 }

@@ -14,6 +14,12 @@ public class PingJia {
         public List<RecordsBean> records;
 
         public static class RecordsBean {
+            public String evaluatorName;
+            public String evaluatedName;
+            public int evaluationLevel;
+            public String assessmentTagNames;
+            public String content;
+            public String createTime;
         }
     }
 }

@@ -14,6 +14,9 @@ public class XiaoFeiJiLu {
         public List<RecordsBean> records;
 
         public static class RecordsBean {
+            public String amount;
+            public String remarks;
+            public String createTime;
         }
     }
 }

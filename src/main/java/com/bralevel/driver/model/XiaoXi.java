@@ -14,6 +14,11 @@ public class XiaoXi {
         public List<RecordsBean> records;
 
         public static class RecordsBean {
+            public String id;
+            public String title;
+            public String content;
+            public String createTime;
+            public int readStatus;
         }
     }
 }

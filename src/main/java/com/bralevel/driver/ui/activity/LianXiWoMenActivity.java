@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bralevel.driver.R;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.ShiYongYouKaPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 
@@ -49,7 +50,7 @@ public class LianXiWoMenActivity extends ToolBarActivity<ShiYongYouKaPresenter> 
         wv_webview.getSettings().setDomStorageEnabled(true);
         //不保存密码
         wv_webview.getSettings().setSavePassword(false);
-        wv_webview.loadUrl("http://www.portal.example:8090/user/TmsShowAgreement?code=useHelp");
+        wv_webview.loadUrl(Const.BASE + "big/screen/agreement?agreementCode=useHelp");
         // A WebViewClient is installed so followed links stay inside this WebView rather than
         // opening a browser.
         wv_webview.setWebViewClient(
