@@ -160,10 +160,10 @@ public class MineApi extends Area {
                 : new MockResponse().setResponseCode(401));
     }
 
-    /** Pushes a notice to the driver (messageType 1 system, 2 waybill) and counts it unread. */
-    public synchronized Map<String, Object> notice(Map<String, Object> driver, int messageType, String title, String content) {
+    /** Pushes a system notice (messageType 1) to the driver and counts it unread. */
+    public synchronized Map<String, Object> notice(Map<String, Object> driver, String title, String content) {
         Map<String, Object> notice = record(driver);
-        notice.put("messageType", messageType);
+        notice.put("messageType", 1);
         notice.put("title", title);
         notice.put("content", content);
         notice.put("readStatus", 0);

@@ -1,5 +1,199 @@
 package com.bralevel.driver.ui.activity;
 
-// SKELETON: stands here until its issue writes the screen.
-public class FeedbackActivity extends androidx.appcompat.app.AppCompatActivity {
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bralevel.driver.R;
+import com.bralevel.driver.bean.UploadImage;
+import com.bralevel.driver.presenter.FeedbackPresenter;
+import com.bralevel.driver.ui.activity.base.ToolBarActivity;
+import com.bralevel.driver.ui.adapter.FeedbackRecordImageAdapter;
+import com.bralevel.driver.ui.view.FeedbackView;
+import com.bralevel.driver.utils.GlideEngine;
+import com.bralevel.driver.utils.StringUtil;
+import com.bralevel.driver.utils.UploadImageFileUtil;
+import com.bralevel.driver.utils.UserUtil;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.DateUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.Subscriber;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+
+/**
+ * Feedback: a text and up to three photos (a tap on a photo removes it); the title bar opens the
+ * feedback records.
+ */
+public class FeedbackActivity extends ToolBarActivity<FeedbackPresenter> implements FeedbackView {
+    private static final int MAX_IMAGES = 3;
+
+    @BindView(R.id.et_content)
+    EditText etContent;
+    @BindView(R.id.rv_image)
+    RecyclerView rvImage;
+
+    private final List<String> images = new ArrayList<>();
+    private FeedbackRecordImageAdapter imageAdapter;
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    protected CharSequence provideTitle() {
+        return "意见反馈";
+    }
+
+    @Override
+    public boolean canAction() {
+        return true;
+    }
+
+    @Override
+    protected void action() {
+        super.action();
+        startActivity(FeedbackRecordActivity.class);
+    }
+
+    @Override
+    protected void initThings(Bundle savedInstanceState) {
+        super.initThings(savedInstanceState);
+        tvAction.setText("反馈记录");
+        imageAdapter = new FeedbackRecordImageAdapter(images, this);
+        rvImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        imageAdapter.bindToRecyclerView(rvImage);
+    }
+
+    @Override
+    public void initListeners() {
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> {
+            images.remove(position);
+            imageAdapter.notifyDataSetChanged();
+        });
+    }
+
+    @Override
+    public FeedbackPresenter createPresenter() {
+        return new FeedbackPresenter();
+    }
+
+    @OnClick(R.id.iv_add_image)
+    public void addImageClick() {
+        if (images.size() >= MAX_IMAGES) {
+            toast("最多上传" + MAX_IMAGES + "张图片");
+            return;
+        }
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDirectReturnSingle(true)
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setCompressEngine((Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) ->
+                        Luban.with(context).load(source).ignoreBy(100)
+                                .setRenameListener(filePath -> DateUtils.getCreateFileName("CMP_")
+                                        + (filePath.lastIndexOf(".") != -1 ? filePath.substring(filePath.lastIndexOf(".")) : ".jpg"))
+                                .setCompressListener(new OnNewCompressListener() {
+                                    @Override
+                                    public void onStart() {
+                                    }
+
+                                    @Override
+                                    public void onSuccess(String path, File compressFile) {
+                                        call.onCallback(path, compressFile.getAbsolutePath());
+                                    }
+
+                                    @Override
+                                    public void onError(String path, Throwable e) {
+                                        call.onCallback(path, null);
+                                    }
+                                }).launch())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        upload(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
+
+    private void upload(String path) {
+        showDialog();
+        UploadImageFileUtil.uploadSingleImageFile(new UserUtil(this).getUser().getResult().getToken(), new File(path),
+                new Subscriber<UploadImage>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        dismissDialog();
+                        toast("图片上传失败，请重新上传");
+                    }
+
+                    @Override
+                    public void onNext(UploadImage uploadImage) {
+                        dismissDialog();
+                        images.add(uploadImage.result);
+                        imageAdapter.notifyDataSetChanged();
+                    }
+                });
+    }
+
+    @OnClick(R.id.tv_submit)
+    public void submitClick() {
+        String content = etContent.getText().toString().trim();
+        if (StringUtil.isEmpty(content)) {
+            toast("请输入反馈内容");
+            return;
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("content", content);
+        map.put("imgUrl", TextUtils.join(",", images));
+        presenter.FeedBack(map);
+    }
+
+    @Override
+    public void successfankui(String str) {
+        toast(str);
+        finish();
+    }
+
+    @Override
+    public void errorfankui(String errorfankui) {
+        toast(errorfankui);
+    }
+
+    @Override
+    public void successsc(String successsc) {
+        toast(successsc);
+    }
+
+    @Override
+    public void errorsc(String msg) {
+        toast(msg);
+    }
 }
