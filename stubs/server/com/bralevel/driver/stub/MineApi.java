@@ -16,8 +16,9 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * Part of the stand-in backend, standing in for the freight platform's server (see {@link StubServer}):
- * the endpoints of settings, notices, feedback, insurance, archive, reviews and the oil card, the
- * web pages the app's WebViews show, and the gas-card platform's user token (outside /jeecg-boot/).
+ * the endpoints of notices, feedback, insurance, the e-agreement archive, reviews and the oil card,
+ * the web pages the app's WebViews show, and the gas-card platform (outside /jeecg-boot/): its user
+ * token and station page.
  * Records are Maps keyed by the client beans' field names, each holding the driver's id.
  */
 public class MineApi extends Area {
@@ -55,6 +56,7 @@ public class MineApi extends Area {
         agreements.clear();
         assessments.clear();
         gasTokens.clear();
+        ids = 0;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class SettingActivityTest extends MineTest {
         assertEquals(PermissionSettingActivity.class.getName(), openedBy(activity, R.id.tv_permission));
         assertEquals(LianXiWoMenActivity.class.getName(), openedBy(activity, R.id.tv_help));
         assertEquals(KeFuActivity.class.getName(), openedBy(activity, R.id.tv_kefu));
-        activity.findViewById(R.id.tv_logout).performClick();
+        click(activity, R.id.tv_logout);
 
         assertNull(new UserUtil(activity).getUser());
         Intent login = shadowOf(activity).getNextStartedActivity();
