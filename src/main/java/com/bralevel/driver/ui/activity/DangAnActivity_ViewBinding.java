@@ -3,12 +3,13 @@ package com.bralevel.driver.ui.activity;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bralevel.driver.R;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds the views of DangAnActivity and routes their taps; unbind releases them.

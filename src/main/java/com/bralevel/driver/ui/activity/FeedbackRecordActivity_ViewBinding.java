@@ -2,11 +2,12 @@ package com.bralevel.driver.ui.activity;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bralevel.driver.R;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds the views of FeedbackRecordActivity and routes their taps; unbind releases them.

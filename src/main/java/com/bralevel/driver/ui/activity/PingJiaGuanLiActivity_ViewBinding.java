@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bralevel.driver.R;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds the views of PingJiaGuanLiActivity and routes their taps; unbind releases them.
