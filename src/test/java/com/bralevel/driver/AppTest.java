@@ -15,6 +15,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.blankj.utilcode.util.Utils;
 import com.bralevel.driver.model.Login;
 import com.luck.picture.lib.config.SelectorConfig;
@@ -75,6 +77,7 @@ public abstract class AppTest {
         users().edit().clear().commit();
         IO_ACTIONS.set(0);
         pickerClickedAt(0);
+        enableClicks();
         RxJavaHooks.setOnIOScheduler(AppTest::counted);
     }
 
@@ -203,6 +206,20 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /**
+     * ButterKnife ignores a click until the main looper has run the re-enabling it posted at the
+     * last click; a test that ended right after a click leaves that post to a reset looper.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static SharedPreferences users() {
