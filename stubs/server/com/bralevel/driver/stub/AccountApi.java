@@ -2,8 +2,10 @@ package com.bralevel.driver.stub;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -134,6 +136,11 @@ public class AccountApi extends Area {
     public synchronized Map<String, Object> driver(String phoneOrToken) {
         Map<String, Object> driver = drivers.get(phoneOrToken);
         return driver != null ? driver : driverOfToken(phoneOrToken);
+    }
+
+    /** Every driver's record. */
+    public synchronized List<Map<String, Object>> drivers() {
+        return new ArrayList<>(drivers.values());
     }
 
     synchronized Map<String, Object> driverOfToken(String token) {
