@@ -575,12 +575,12 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<HuoYuanXiangQingPr
     private static double getDistance(double latitude1, double longitude1, double latitude2,
                                       double longitude2) {
         // 纬度
-        double lat1 = latitude1 / 57.2940041824623;
-        double lat2 = latitude2 / 57.2940041824623;
+        double lat1 = latitude1 / 57.29577951308232;
+        double lat2 = latitude2 / 57.29577951308232;
 
         // 经度
-        double lon1 = longitude1 / 57.2940041824623;
-        double lon2 = longitude2 / 57.2940041824623;
+        double lon1 = longitude1 / 57.29577951308232;
+        double lon2 = longitude2 / 57.29577951308232;
 
         // 地球半径（米）
         double R = 6371000;

@@ -116,10 +116,10 @@ public class HQGoodsAdapter extends BaseAdapter<HQGoodsAdapter.VHolder, HuoYunZh
             id = it.getId();
             // If either status equals 2, the driver can take the order directly.
             if (this.uu.getOwn().getResult().getAuditStatus() == 2 || this.uu.getOwn().getResult().getAttestationStatus() == 2) {
-                // A positive deposit goes through the popup, and the isShow check keeps a second
-                // tap from stacking it. A deposit of zero or less opens the order screen straight
-                // away. The deposit string must be numeric.
-                if (Double.valueOf(it.getDepositAmount()) > 0) {
+                // No deposit goes through the agreement popup, and the isShow check keeps a second
+                // tap from stacking it. A positive deposit opens the deposit screen. The deposit
+                // string must be numeric.
+                if (Double.valueOf(it.getDepositAmount()) <= 0) {
                     if (jieDanPop != null && !jieDanPop.isShow())
                         new XPopup.Builder(context)
                                 .asCustom(jieDanPop)
@@ -147,7 +147,7 @@ public class HQGoodsAdapter extends BaseAdapter<HQGoodsAdapter.VHolder, HuoYunZh
 
                     if(it.getWaybillType()==2){//0-否/1-是/2-长期货源
                         if(this.uu.getOwn().getResult().getAuditStatus()==2){
-                            if (Double.valueOf(it.getDepositAmount()) > 0) {
+                            if (Double.valueOf(it.getDepositAmount()) <= 0) {
                                 if (jieDanPop != null && !jieDanPop.isShow())
                                     new XPopup.Builder(context)
                                             .asCustom(jieDanPop)
@@ -248,8 +248,8 @@ public class HQGoodsAdapter extends BaseAdapter<HQGoodsAdapter.VHolder, HuoYunZh
                             @Override
                             public void onCancel() {
                                 if(left.equals("跳过")){
-                                    ActivityUtils.startActivity(HuoYuanXiangQingActivity.class,
-                                            new Bun().putString("id",data.getId()).ok());
+                                    context.startActivity(new Intent(context, HuoYuanXiangQingActivity.class)
+                                            .putExtra("data", new Bun().putString("id",data.getId()).ok()));
                                 }
                             }
                         }, false)

@@ -251,7 +251,7 @@ public class HuoYunZhongXinItemAdapter extends BaseAdapter<HuoYunZhongXinItemAda
             @Override
             public void onCancel() {
                 if (text1.equals("跳过")) {
-                    ActivityUtils.startActivity(new Bun().putString("id", records.getId()).ok(), HuoYuanXiangQingActivity.class);
+                    context.startActivity(new Intent(context, HuoYuanXiangQingActivity.class).putExtra("data", new Bun().putString("id", records.getId()).ok()));
                 }
             }
         }, false).show();

@@ -472,7 +472,7 @@ public class HuoYunZhongXinFragment extends RecyclerViewNewFragment<HuoYunZhongX
             if (StringUtils.isEmpty(Hawk.get("refuseTime", ""))) {
                 permissionPop();
             } else if (TimeUtils.getTimeSpan(new Date().getTime(),
-                    Long.valueOf((String) Hawk.get("refuseTime")), 1000 * 60 * 60) >= 1000 * 60 * 60 * 24) {
+                    Long.valueOf((String) Hawk.get("refuseTime")), 1000 * 60 * 60) >= 24) {
                 permissionPop();
             } else {
                 location();
