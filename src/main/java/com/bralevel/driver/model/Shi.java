@@ -1,8 +1,11 @@
 package com.bralevel.driver.model;
 
+import java.util.List;
+
 public class Shi {
     private int code;
     private String message;
+    private List<ResultBean> result;
 
     public int getCode() {
         return code;
@@ -10,5 +13,23 @@ public class Shi {
 
     public String getMessage() {
         return message;
+    }
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    /** A region: its code and name. */
+    public static class ResultBean {
+        private String code;
+        private String name;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }
