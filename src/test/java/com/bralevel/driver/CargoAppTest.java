@@ -25,8 +25,6 @@ import com.bralevel.driver.ui.activity.MainActivity;
 import com.bralevel.driver.utils.Bun;
 import com.bralevel.driver.utils.UserUtil;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
@@ -36,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Map;
 
@@ -49,13 +46,8 @@ public abstract class CargoAppTest extends AppTest {
     protected CargoApi cargo;
 
     @Before
-    public void setUpCargo() throws ReflectiveOperationException {
+    public void setUpCargo() {
         cargo = server.area(CargoApi.class);
-        // ButterKnife drops a click that follows another before the main looper runs; a test
-        // that ended right after a click would leave the next test's clicks dropped.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Taps the view, then lets the main looper run what the tap posted. */
