@@ -155,6 +155,15 @@ public class WalletApi extends Area {
                     + "，银行卡" + card.get("bankCardNumber") + "</body></html>";
             return ok(server.putFile("sign.html", page.getBytes(StandardCharsets.UTF_8)), "开户成功");
         });
+        on("POST ntocc/mybank/merchPreapply", c -> {
+            Map<String, Object> driver = c.driver();
+            if (!Integer.valueOf(1).equals(driver.get("isNeedAuthorize"))) {
+                return ok(record("backUrl", "", "resultMsg", "支付账户已授权"));
+            }
+            String page = "<html><body>支付账户授权：" + driver.get("phone") + "</body></html>";
+            return ok(record("backUrl", server.putFile("authorize.html", page.getBytes(StandardCharsets.UTF_8)),
+                    "resultMsg", "请完成支付账户授权"));
+        });
     }
 
     /** Adds a bill of the driver, newest first: serialNumberType 0 balance, 1 oil card, 4 deposit. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import com.bralevel.driver.AppTest;
@@ -17,13 +18,14 @@ import com.bralevel.driver.utils.UserUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 5, 8, 11: the main screen's session end, update and forced logout. */
+/** Jobs 5, 8-11: the main screen's session end, update, agreements, prompts and forced logout. */
 public class MainShellTest extends AppTest {
 
     /** The main screen as the launcher opens it for a stored login, location already allowed. */
@@ -64,6 +66,58 @@ public class MainShellTest extends AppTest {
         assertNotNull(server.last("driver.apk"));
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
+    }
+
+    @Test
+    public void refusingTheCarriageNoticeLogsOut() {
+        Map<String, Object> driver = loginAs("13800000001", "pw1234");
+        driver.put("isAppNotice", 1);
+        MainActivity main = startMain();
+
+        clickInDialog("不同意");
+        settle();
+
+        assertNull(new UserUtil(main).getUser());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theEntrustInvoicingAgreementIsSigned() {
+        Map<String, Object> driver = loginAs("13800000001", "pw1234");
+        driver.put("isAppNotice", 1);
+        MainActivity main = startMain();
+
+        clickInDialog("同意");
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_protocol).performClick();
+        settle();
+        clickInDialog("同意");
+        settle();
+
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, driver.get("delegatedInvoicing"));
+    }
+
+    @Test
+    public void profileAndPaymentAccountPromptsOnTheOtherTabs() {
+        Map<String, Object> driver = loginAs("13800000001", "pw1234");
+        driver.put("delegatedInvoicing", 1);
+        driver.put("isNeedPerfect", 1);
+        driver.put("isNeedAuthorize", 1);
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        MainActivity main = startMain();
+        main.findViewById(R.id.menu_three).performClick();
+        settle();
+
+        clickInDialog("去授权");
+        settle();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(AuthorizationWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getBundleExtra("data").getString("url").endsWith("authorize.html"));
+        clickInDialog("去完善资料");
+        assertEquals(GeRenRenZhengActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
