@@ -104,16 +104,11 @@ public class CargoApi extends Area {
         });
 
         on("GET ntocc/tmsCommonLineDriver/queryList", c -> page(mine(routes, c), c));
-        on("POST ntocc/tmsCommonLineDriver/add", c -> {
-            if (isEmpty(c.param("loadingName")) || isEmpty(c.param("unloadName"))) {
-                return fail(500, "请选择装货地区和卸货地区");
-            }
-            Map<String, Object> route = record(c.driver());
-            route.put("loadingName", c.param("loadingName"));
-            route.put("unloadName", c.param("unloadName"));
-            routes.add(0, route);
-            return ok(null, "添加成功");
-        });
+        on("POST ntocc/tmsCommonLineDriver/add", this::saveRoute);
+        on("POST ntocc/tmsCommonLine/add", this::saveRoute);
+        on("PUT ntocc/tmsCommonLine/edit", this::saveRoute);
+        on("DELETE ntocc/tmsCommonLine/delete", c ->
+                routes.remove(find(mine(routes, c), c.param("id"))) ? ok(null, "删除成功") : fail(500, "线路不存在"));
 
         on("GET sys/user/queryAllUserList", c -> page(drivers(d -> d != c.driver(), c.query("actualInfo")), c));
         on("GET ntocc/tmsTransportNote/queryDistributeLeafletsList", c -> page(drivers(
@@ -295,6 +290,23 @@ public class CargoApi extends Area {
             server.area(WaybillApi.class).addWaybill(waybill);
         }
         return ok(null, "接单成功");
+    }
+
+    /** Adds a route of the driver's, or with an id (edit) changes that one of theirs. */
+    private MockResponse saveRoute(Call c) {
+        if (isEmpty(c.param("loadingName")) || isEmpty(c.param("unloadName"))) {
+            return fail(500, "请选择装货地区和卸货地区");
+        }
+        Map<String, Object> route = c.method.equals("PUT") ? find(mine(routes, c), c.param("id")) : record(c.driver());
+        if (route == null) {
+            return fail(500, "线路不存在");
+        }
+        route.put("loadingName", c.param("loadingName"));
+        route.put("unloadName", c.param("unloadName"));
+        if (!routes.contains(route)) {
+            routes.add(0, route);
+        }
+        return ok(null, c.method.equals("PUT") ? "编辑成功" : "添加成功");
     }
 
     private boolean hallShows(Map<String, Object> order, Call c) {

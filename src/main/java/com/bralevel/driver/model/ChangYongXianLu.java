@@ -30,8 +30,13 @@ public class ChangYongXianLu {
         }
 
         public static class RecordsBean {
+            private String id;
             private String loadingName;
             private String unloadName;
+
+            public String getId() {
+                return id;
+            }
 
             public String getLoadingName() {
                 return loadingName;

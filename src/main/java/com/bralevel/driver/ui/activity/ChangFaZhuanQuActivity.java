@@ -15,29 +15,38 @@ import com.bralevel.driver.R;
 import com.bralevel.driver.model.ChangYongXianLu;
 import com.bralevel.driver.presenter.ChangYongXianLuPresenter;
 import com.bralevel.driver.presenter.XinZengChangPaoPresenter;
+import com.bralevel.driver.presenter.XinZengChangYongDiZhiPresenter;
 import com.bralevel.driver.ui.activity.base.RecyclerViewActivity;
 import com.bralevel.driver.ui.adapter.LssMyChangFaZhuanQuAdapter;
 import com.bralevel.driver.ui.view.ChangYongXianLuView;
 import com.bralevel.driver.ui.view.XinZengChangPaoView;
+import com.bralevel.driver.ui.view.XinZengChangYongDiZhiView;
 import com.bralevel.driver.utils.Bun;
+import com.bralevel.driver.utils.UserUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * 常跑专区: the driver's frequent routes; a tapped route goes back to the cargo hall (30301 with
- * zhuanghuodiqu1/xiehuodiqu1). A new route is made from two areas picked with CitySelectActivity.
+ * zhuanghuodiqu1/xiehuodiqu1). A new route is made from two areas picked with CitySelectActivity;
+ * a row's 编辑 puts its route into those two fields to be saved under its id, 删除 removes it.
  */
 public class ChangFaZhuanQuActivity extends RecyclerViewActivity<ChangYongXianLuPresenter, LssMyChangFaZhuanQuAdapter, ChangYongXianLu.ResultBean.RecordsBean>
-        implements ChangYongXianLuView, XinZengChangPaoView {
+        implements ChangYongXianLuView, XinZengChangPaoView, XinZengChangYongDiZhiView {
     @BindView(R.id.tv_zhuanghuodiqu)
     TextView tvZhuanghuodiqu;
     @BindView(R.id.tv_xiehuodiqu)
     TextView tvXiehuodiqu;
+    @BindView(R.id.tv_tianjia)
+    TextView tvTianjia;
 
     String zhuanghuodiqu = "";
     String xiehuodiqu = "";
+    /** The id of the route being edited, null while adding. */
+    String bianjiId;
     XinZengChangPaoPresenter xinZengChangPaoPresenter;
+    XinZengChangYongDiZhiPresenter xinZengChangYongDiZhiPresenter;
 
     @Override
     protected int provideContentViewId() {
@@ -69,6 +78,8 @@ public class ChangFaZhuanQuActivity extends RecyclerViewActivity<ChangYongXianLu
         super.initThings(savedInstanceState);
         xinZengChangPaoPresenter = new XinZengChangPaoPresenter();
         xinZengChangPaoPresenter.attachView(this);
+        xinZengChangYongDiZhiPresenter = new XinZengChangYongDiZhiPresenter();
+        xinZengChangYongDiZhiPresenter.attachView(this);
     }
 
     @Override
@@ -79,6 +90,7 @@ public class ChangFaZhuanQuActivity extends RecyclerViewActivity<ChangYongXianLu
     @Override
     protected void onDestroy() {
         xinZengChangPaoPresenter.detachView();
+        xinZengChangYongDiZhiPresenter.detachView();
         super.onDestroy();
     }
 
@@ -99,7 +111,26 @@ public class ChangFaZhuanQuActivity extends RecyclerViewActivity<ChangYongXianLu
         Map<String, String> map = new HashMap<>();
         map.put("loadingName", zhuanghuodiqu);
         map.put("unloadName", xiehuodiqu);
-        xinZengChangPaoPresenter.XinZengChangPao(map);
+        if (bianjiId == null) {
+            xinZengChangPaoPresenter.XinZengChangPao(map);
+        } else {
+            map.put("id", bianjiId);
+            xinZengChangYongDiZhiPresenter.TmsCommonLineEdit(new UserUtil(this).getUser().getResult().getToken(), map);
+        }
+    }
+
+    public void bianji(ChangYongXianLu.ResultBean.RecordsBean record) {
+        bianjiId = record.getId();
+        zhuanghuodiqu = record.getLoadingName();
+        xiehuodiqu = record.getUnloadName();
+        tvZhuanghuodiqu.setText(zhuanghuodiqu);
+        tvXiehuodiqu.setText(xiehuodiqu);
+        tvTianjia.setText("保存");
+    }
+
+    private void reload() {
+        page = 1;
+        presenter.getData(page, count, a, "", "", "", "", "", "");
     }
 
     @Override
@@ -136,17 +167,30 @@ public class ChangFaZhuanQuActivity extends RecyclerViewActivity<ChangYongXianLu
     @Override
     public void getdeletsuccess(String msg) {
         toast(msg);
+        reload();
     }
 
     @Override
     public void successsc(String msg) {
         toast(msg);
-        page = 1;
-        presenter.getData(page, count, a, "", "", "", "", "", "");
+        reload();
     }
 
     @Override
     public void errorsc(String msg) {
+        toast(msg);
+    }
+
+    @Override
+    public void successCyxl(String msg) {
+        toast(msg);
+        bianjiId = null;
+        tvTianjia.setText("添加");
+        reload();
+    }
+
+    @Override
+    public void errorCyxl(String msg) {
         toast(msg);
     }
 }

@@ -47,7 +47,8 @@ public class ChangFaZhuanQuActivity_ViewBinding extends RecyclerViewActivity_Vie
         target.xiehuodiquclick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_tianjia, "method 'tianjiaclick'");
+    view = Utils.findRequiredView(source, R.id.tv_tianjia, "field 'tvTianjia' and method 'tianjiaclick'");
+    target.tvTianjia = Utils.castView(view, R.id.tv_tianjia, "field 'tvTianjia'", TextView.class);
     viewTvTianjia = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,6 +66,7 @@ public class ChangFaZhuanQuActivity_ViewBinding extends RecyclerViewActivity_Vie
 
     target.tvZhuanghuodiqu = null;
     target.tvXiehuodiqu = null;
+    target.tvTianjia = null;
 
     viewTvZhuanghuodiqu.setOnClickListener(null);
     viewTvZhuanghuodiqu = null;

@@ -18,6 +18,8 @@ public class LssMyChangFaZhuanQuAdapter$VHolder_ViewBinding implements Unbinder 
     // Throws if either id is missing from the item layout or its view is not a TextView.
     target.tv_zhuanghuodi = Utils.findRequiredViewAsType(source, R.id.tv_zhuanghuodi, "field 'tv_zhuanghuodi'", TextView.class);
     target.tv_xiehuodi = Utils.findRequiredViewAsType(source, R.id.tv_xiehuodi, "field 'tv_xiehuodi'", TextView.class);
+    target.tv_bianji = Utils.findRequiredViewAsType(source, R.id.tv_bianji, "field 'tv_bianji'", TextView.class);
+    target.tv_shanchu = Utils.findRequiredViewAsType(source, R.id.tv_shanchu, "field 'tv_shanchu'", TextView.class);
   }
 
   @Override
@@ -29,5 +31,7 @@ public class LssMyChangFaZhuanQuAdapter$VHolder_ViewBinding implements Unbinder 
 
     target.tv_zhuanghuodi = null;
     target.tv_xiehuodi = null;
+    target.tv_bianji = null;
+    target.tv_shanchu = null;
   }
 }

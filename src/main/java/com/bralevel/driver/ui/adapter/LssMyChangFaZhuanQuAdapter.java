@@ -10,9 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lxj.xpopup.XPopup;
+
 import com.bralevel.driver.R;
 import com.bralevel.driver.model.ChangYongXianLu;
 import com.bralevel.driver.presenter.ChangYongXianLuPresenter;
+import com.bralevel.driver.ui.activity.ChangFaZhuanQuActivity;
 import com.bralevel.driver.ui.adapter.base.BaseAdapter;
 
 /**
@@ -42,6 +45,9 @@ public class LssMyChangFaZhuanQuAdapter extends BaseAdapter<LssMyChangFaZhuanQuA
 
         vh.tv_zhuanghuodi.setText(recordsBean.getLoadingName());
         vh.tv_xiehuodi.setText(recordsBean.getUnloadName());
+        vh.tv_bianji.setOnClickListener(v -> ((ChangFaZhuanQuActivity) context).bianji(recordsBean));
+        vh.tv_shanchu.setOnClickListener(v -> new XPopup.Builder(context).asConfirm("提示", "确定删除该线路吗？",
+                () -> presenter.Driverdelete(recordsBean.getId())).show());
 
     }
 
@@ -51,6 +57,10 @@ public class LssMyChangFaZhuanQuAdapter extends BaseAdapter<LssMyChangFaZhuanQuA
         TextView tv_zhuanghuodi;
         @BindView(R.id.tv_xiehuodi)
         TextView tv_xiehuodi;
+        @BindView(R.id.tv_bianji)
+        TextView tv_bianji;
+        @BindView(R.id.tv_shanchu)
+        TextView tv_shanchu;
 
         public VHolder(View itemView) {
             super(itemView);
