@@ -43,7 +43,7 @@ public class XinZengChangYongDiZhiPresenter extends BasePresenterImp<XinZengChan
     }
 
     /**
-     * Edit sends no token, only id and map. Add and edit report through the same successCyxl and
+     * Edit sends its first argument as the token header, with the map. Add and edit report through the same successCyxl and
      * errorCyxl pair, so the view can tell them apart only by the message text.
      */
     public void TmsCommonLineEdit(String id,Map map){
