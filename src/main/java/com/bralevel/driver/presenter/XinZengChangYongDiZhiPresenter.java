@@ -43,8 +43,9 @@ public class XinZengChangYongDiZhiPresenter extends BasePresenterImp<XinZengChan
     }
 
     /**
-     * Edit sends its first argument as the token header, with the map. Add and edit report through the same successCyxl and
-     * errorCyxl pair, so the view can tell them apart only by the message text.
+     * Edit sends its first argument as the token header, with the map. Add and edit report
+     * through the same successCyxl and errorCyxl pair, so the view can tell them apart only by the
+     * message text.
      */
     public void TmsCommonLineEdit(String id,Map map){
         addSubscription(Net.getService().TmscommonLineEdit(id, map)
