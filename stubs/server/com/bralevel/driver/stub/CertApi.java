@@ -61,6 +61,16 @@ public class CertApi extends Area {
         faces.clear();
     }
 
+    /** The text of an item of a vehicle dictionary (carTypes, axlenum...), or null. */
+    public static String vehicleItem(String dict, String id) {
+        for (Map<String, String> item : VEHICLE.get(dict)) {
+            if (item.get("id").equals(id)) {
+                return item.get("itemText");
+            }
+        }
+        return null;
+    }
+
     /** What the image shows (e.g. name, idNo; driveType; mainPlateNum...), by its URL or its file's name. */
     public synchronized void recognize(String imageUrlOrName, Map<String, ?> fields) {
         images.put(imageUrlOrName, new LinkedHashMap<>(fields));
