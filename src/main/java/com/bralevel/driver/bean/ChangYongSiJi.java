@@ -15,6 +15,10 @@ public class ChangYongSiJi {
 
         public static class RecordsBean {
             public String driverId;
+            public String driverName;
+            public String phone;
+            /** A member: 1 in the fleet, 0 removed; an invitation: 0 waiting, 1 agreed, 2 refused. */
+            public int status;
             /** Chosen in the list; kept on the client. */
             public boolean isChecked;
         }

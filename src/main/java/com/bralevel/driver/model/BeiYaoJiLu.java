@@ -14,6 +14,12 @@ public class BeiYaoJiLu {
         public List<RecordsBean> records;
 
         public static class RecordsBean {
+            /** The invitation's id; in the joined fleets, the fleet's. */
+            public String id;
+            public String motorcadeName;
+            public String motorcadeCaptainName;
+            /** An invitation: 0 waiting, 1 agreed, 2 refused. */
+            public int status;
         }
     }
 }

@@ -14,6 +14,11 @@ public class CheLiangBiao {
         public List<RecordsBean> records;
 
         public static class RecordsBean {
+            public String id;
+            public String vehicleLicenseNumber;
+            public String vehicleTypeName;
+            /** 0 not certified, 1 passed, 2 failed, 3 under audit. */
+            public int auditStatus;
         }
     }
 }

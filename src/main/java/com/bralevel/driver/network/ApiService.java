@@ -150,6 +150,12 @@ public interface ApiService {
     Observable<DriverDelete> Driverdelete(@Header("X-Access-Token") String token, @Query("id") String id);
 
     /**
+     * 删除车辆
+     */
+    @DELETE("ntocc/tmsVehicle/delete")
+    Observable<DriverDelete> CheLiangDelete(@Header("X-Access-Token") String token, @Query("id") String id);
+
+    /**
      * 获取常用司机
      * @param token
      * @param pageNo

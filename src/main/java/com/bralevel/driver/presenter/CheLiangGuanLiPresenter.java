@@ -61,7 +61,7 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
         Login user = userUtil.getUser();
         // Removes the entry identified by search with the current token. A transport failure shows
         // a fixed busy message.
-        addSubscription(Net.getService().Driverdelete(user.getResult().getToken(), search).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().CheLiangDelete(user.getResult().getToken(), search).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<DriverDelete>() {
                     @Override
                     public void onCompleted() {
@@ -77,7 +77,7 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
                         // Only code 200 shows the removal confirmation; other codes pass the
                         // server message.
                         if (chengYunUserBean.getCode() == 200) {
-                            view.getCheLiangGuanLiDeleteSuccess("司机移除成功");
+                            view.getCheLiangGuanLiDeleteSuccess("车辆删除成功");
                         } else {
                             view.getCheLiangGuanLierror(chengYunUserBean.getMessage());
                         }

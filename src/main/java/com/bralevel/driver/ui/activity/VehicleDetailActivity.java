@@ -566,7 +566,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
      */
     Map<String, Object> mMap = new HashMap<>();
 
-    @OnClick({R.id.im_xingshizheng, R.id.im_xingshizheng_fuye, R.id.iv_car_people, R.id.im_trailer_xingshizheng, R.id.im_trailer_xingshizheng_fuye, R.id.im_trailer_xukezheng, R.id.tv_xuekezhengriqi, R.id.im_xukezheng, R.id.tv_save, R.id.tv_del})
+    @OnClick({R.id.im_xingshizheng, R.id.im_xingshizheng_fuye, R.id.iv_car_people, R.id.im_trailer_xingshizheng, R.id.im_trailer_xingshizheng_fuye, R.id.im_trailer_xukezheng, R.id.tv_xuekezhengriqi, R.id.im_xukezheng, R.id.tv_save, R.id.tv_del, R.id.iv_driving_license_other})
     public void onViewClicked(View view) {
         // Each image tap first records in xszorxkz which slot the upload belongs to.
         // uploadZhiZhaoImage reads that slot only when the upload result arrives, not when the
@@ -616,6 +616,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
             case R.id.iv_driving_license_other:
                 xszorxkz = 7;
                 zhiZhaoUpload(view.getId());
+                break;
             case R.id.tv_xuekezhengriqi://选择有效期
                 // The picker starts at the current date and writes the result as yyyy-MM-dd.
                 Calendar calendar = Calendar.getInstance();

@@ -46,6 +46,8 @@ public class VehicleDetailActivity_ViewBinding implements Unbinder {
 
   private View tvDelClickView;
 
+  private View ivDrivingLicenseOtherClickView;
+
   private View tvTrailerDrivingEndTimeClickView;
 
   private View tvDrivingEndTimeClickView;
@@ -152,7 +154,15 @@ public class VehicleDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivDrivingLicenseOther = Utils.findRequiredViewAsType(source, R.id.iv_driving_license_other, "field 'ivDrivingLicenseOther'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_driving_license_other, "field 'ivDrivingLicenseOther' and method 'onViewClicked'");
+    target.ivDrivingLicenseOther = Utils.castView(view, R.id.iv_driving_license_other, "field 'ivDrivingLicenseOther'", ImageView.class);
+    ivDrivingLicenseOtherClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.llTrailer = Utils.findRequiredViewAsType(source, R.id.ll_trailer, "field 'llTrailer'", LinearLayout.class);
     target.tvRed1 = Utils.findRequiredViewAsType(source, R.id.tv_red1, "field 'tvRed1'", TextView.class);
     target.tvRed2 = Utils.findRequiredViewAsType(source, R.id.tv_red2, "field 'tvRed2'", TextView.class);
@@ -313,6 +323,8 @@ public class VehicleDetailActivity_ViewBinding implements Unbinder {
     tvSaveClickView = null;
     tvDelClickView.setOnClickListener(null);
     tvDelClickView = null;
+    ivDrivingLicenseOtherClickView.setOnClickListener(null);
+    ivDrivingLicenseOtherClickView = null;
     tvTrailerDrivingEndTimeClickView.setOnClickListener(null);
     tvTrailerDrivingEndTimeClickView = null;
     tvDrivingEndTimeClickView.setOnClickListener(null);
