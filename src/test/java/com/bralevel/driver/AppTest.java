@@ -20,6 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.blankj.utilcode.util.Utils;
 import com.bralevel.driver.model.Login;
 import com.luck.picture.lib.config.SelectorConfig;
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -51,6 +52,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.Dispatcher;
 import rx.Scheduler;
 import rx.Subscription;
 import rx.functions.Action0;
@@ -227,6 +229,12 @@ public abstract class AppTest {
     }
 
     private static boolean okHttpCalling() {
+        // OkGo's calls count from enqueue until their callback is posted; other clients (the
+        // update download) by their threads.
+        Dispatcher okGo = OkGo.getOkHttpClient().dispatcher();
+        if (okGo.runningCallsCount() + okGo.queuedCallsCount() > 0) {
+            return true;
+        }
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             // OkHttp names its thread after the URL while an async call and its callback run.
             if (thread.getName().startsWith("OkHttp http")) {
