@@ -1,5 +1,6 @@
 package com.bralevel.driver.stub;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,6 +19,8 @@ import okhttp3.mockwebserver.MockResponse;
  * the endpoints of certification, OCR and dictionaries. Recognition can't be had here: an image
  * shows what was registered for it with {@link #recognize}; one it knows nothing of is unreadable.
  * Face verification compares the identity a face photo shows with the name and ID number given;
+ * without a photo it starts an e-sign face flow on a page of this server, which passes only when
+ * the driver completes it there ({@link #scanFace}), and is then queried by its flowId;
  * the ID check needs that verified face and a valid ID number; allAuthentication stores the
  * submitted certificate in the driver's record and sets its status.
  */
@@ -54,11 +57,26 @@ public class CertApi extends Area {
     private final Map<String, Map<String, Object>> images = new HashMap<>();
     /** Per driver id, the "name/idNo" identities whose face it has shown. */
     private final Map<Object, Set<String>> faces = new HashMap<>();
+    /** Face flows by flowId: driver (id), identity ("name/idNo"), url (its page), status (1 passed, 0 not). */
+    private final Map<String, Map<String, Object>> flows = new HashMap<>();
 
     @Override
     protected void reset() {
         images.clear();
         faces.clear();
+        flows.clear();
+    }
+
+    /** Plays the driver completing the face scan on the flow page at this URL: the flow passes for its name and ID number. */
+    public synchronized void scanFace(String pageUrl) {
+        for (Map<String, Object> flow : flows.values()) {
+            if (flow.get("url").equals(pageUrl)) {
+                flow.put("status", 1);
+                faces.computeIfAbsent(flow.get("driver"), k -> new HashSet<>()).add((String) flow.get("identity"));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no face flow has the page " + pageUrl);
     }
 
     /** What the image shows (e.g. name, idNo; driveType; mainPlateNum...), by its URL or its file's name. */
@@ -82,6 +100,9 @@ public class CertApi extends Area {
             return ok(seen, "识别成功");
         });
         on("GET esign/faceSwiping", c -> {
+            if (c.query("faceUrl") == null) {
+                return startFlow(c);
+            }
             Map<String, Object> face = seen(c.query("faceUrl"));
             if (face == null) {
                 return fail(500, "未检测到人脸，请重新拍摄");
@@ -93,6 +114,7 @@ public class CertApi extends Area {
             faces.computeIfAbsent(c.driver().get("id"), k -> new HashSet<>()).add(identity);
             return ok(null, "人脸识别通过");
         });
+        on("GET esign/queryFaceSwiping", this::queryFlow);
         on("POST esign/idCardAuthentication", c -> {
             Map<String, Object> body = c.json();
             String name = (String) body.get("driverName");
@@ -115,6 +137,36 @@ public class CertApi extends Area {
         on("POST ntocc/tmsDriver/allAuthentication", c -> authenticate(c.driver(), c.json()));
         on("GET sys/dictItem/queryList", c -> page(DICTS.getOrDefault(c.query("dictId"), new ArrayList<>()), c));
         on("GET ntocc/tmsDriver/queryDictItem", c -> ok(VEHICLE));
+    }
+
+    private synchronized MockResponse startFlow(Call c) {
+        String name = c.query("name");
+        if (name == null || name.trim().isEmpty() || !validIdNo(c.query("idNo"))) {
+            return fail(500, "姓名或身份证号码有误");
+        }
+        String page = "<html><body>刷脸认证：" + name + "</body></html>";
+        Map<String, Object> flow = new LinkedHashMap<>();
+        flow.put("driver", c.driver().get("id"));
+        flow.put("identity", name + "/" + c.query("idNo"));
+        flow.put("url", server.putFile("face.html", page.getBytes(StandardCharsets.UTF_8)));
+        flow.put("status", 0);
+        String flowId = UUID.randomUUID().toString().replace("-", "");
+        flows.put(flowId, flow);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("flowId", flowId);
+        result.put("url", flow.get("url"));
+        return ok(result, "请完成刷脸认证");
+    }
+
+    private synchronized MockResponse queryFlow(Call c) {
+        Map<String, Object> flow = flows.get(c.query("flowId"));
+        if (flow == null || !flow.get("driver").equals(c.driver().get("id"))) {
+            return fail(500, "刷脸认证不存在");
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("flowId", c.query("flowId"));
+        result.put("status", flow.get("status"));
+        return ok(result, flow.get("status").equals(1) ? "刷脸认证通过" : "刷脸认证未完成");
     }
 
     /** Stores the certificate's values under the record's keys (the vehicle's address as ownerAddress, axlenum as axlenumName). */

@@ -1,5 +1,6 @@
 package com.bralevel.driver.ui.activity;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,9 +21,14 @@ import com.bralevel.driver.R;
 import com.bralevel.driver.bean.FaceSwiping;
 import com.bralevel.driver.bean.IdCard;
 import com.bralevel.driver.bean.UploadImage;
+import com.bralevel.driver.model.Own;
+import com.bralevel.driver.model.RenZheng;
 import com.bralevel.driver.presenter.GeRenRenZhengPresenter;
+import com.bralevel.driver.presenter.RenZhengPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.view.GeRenRenZhengView;
+import com.bralevel.driver.ui.view.RenZhengView;
+import com.bralevel.driver.utils.Bun;
 import com.bralevel.driver.utils.GlideEngine;
 import com.bralevel.driver.utils.UploadImageFileUtil;
 import com.bralevel.driver.utils.UserUtil;
@@ -39,9 +45,10 @@ import top.zibin.luban.OnNewCompressListener;
 
 /**
  * 实名认证: both sides of the ID card (recognised once both are up), a face photo checked against
- * the name and ID number, then the ID check.
+ * the name and ID number, then the ID check. When the driver's isFaceRecognition is 1, the face
+ * step is instead the e-sign face flow: its page opens, and its result is asked for on return.
  */
-public class GeRenRenZhengActivity extends ToolBarActivity<GeRenRenZhengPresenter> implements GeRenRenZhengView {
+public class GeRenRenZhengActivity extends ToolBarActivity<GeRenRenZhengPresenter> implements GeRenRenZhengView, RenZhengView {
     @BindView(R.id.et_name)
     EditText etName;
     @BindView(R.id.et_id_no)
@@ -51,6 +58,8 @@ public class GeRenRenZhengActivity extends ToolBarActivity<GeRenRenZhengPresente
     String frontUrl = "";
     String backUrl = "";
     boolean faceVerified = false;
+    String flowId;
+    RenZhengPresenter renZhengPresenter;
 
     @Override
     protected int provideContentViewId() {
@@ -68,7 +77,30 @@ public class GeRenRenZhengActivity extends ToolBarActivity<GeRenRenZhengPresente
     }
 
     @Override
+    protected void initThings(Bundle savedInstanceState) {
+        super.initThings(savedInstanceState);
+        renZhengPresenter = new RenZhengPresenter();
+        renZhengPresenter.attachView(this);
+    }
+
+    @Override
     public void initListeners() {
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (flowId != null) {
+            showDialog();
+            renZhengPresenter.EsignDetail(flowId);
+            flowId = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        renZhengPresenter.detachView();
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_id_front, R.id.iv_id_back, R.id.iv_face})
@@ -76,6 +108,14 @@ public class GeRenRenZhengActivity extends ToolBarActivity<GeRenRenZhengPresente
         if (view.getId() == R.id.iv_face && (StringUtils.isTrimEmpty(etName.getText().toString())
                 || StringUtils.isTrimEmpty(etIdNo.getText().toString()))) {
             toast("请先上传身份证进行识别");
+            return;
+        }
+        UserUtil userUtil = new UserUtil(getContext());
+        Own own = userUtil.getOwn();
+        if (view.getId() == R.id.iv_face && own != null && own.getResult().getIsFaceRecognition() == 1) {
+            showDialog();
+            presenter.getFaceSwipingUrl(userUtil.getUser().getResult().getToken(), etName.getText().toString(),
+                    etIdNo.getText().toString(), 1, 1);
             return;
         }
         PictureSelector.create(this)
@@ -220,11 +260,28 @@ public class GeRenRenZhengActivity extends ToolBarActivity<GeRenRenZhengPresente
 
     @Override
     public void getFaceSwipingSuccess(FaceSwiping m) {
-        toast(m.message);
+        dismissDialog();
+        flowId = m.result.flowId;
+        startActivity(AuthorizationWebViewActivity.class, new Bun().putString("url", m.result.url).ok());
     }
 
     @Override
     public void getFaceSwipingError(String faceSwipingError) {
+        dismissDialog();
         toast(faceSwipingError);
+    }
+
+    @Override
+    public void successrenzheng(RenZheng renZheng) {
+        if (renZheng.getResult().getStatus() == 1) {
+            vertifySuccess(renZheng.getMessage());
+        } else {
+            vertifyError(renZheng.getMessage());
+        }
+    }
+
+    @Override
+    public void errorrenzheng(String error) {
+        vertifyError(error);
     }
 }

@@ -4,15 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bralevel.driver.AppTest;
 import com.bralevel.driver.R;
+import com.bralevel.driver.model.Own;
+import com.bralevel.driver.stub.Area;
 import com.bralevel.driver.stub.CertApi;
+import com.bralevel.driver.stub.Call;
+import com.bralevel.driver.utils.UserUtil;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -29,11 +39,14 @@ public class GeRenRenZhengActivityTest extends AppTest {
         return fields;
     }
 
-    /** Opens the screen with both ID photos recognised as 张三. */
     private GeRenRenZhengActivity withIdRecognised(CertApi cert) {
+        return idRecognised(cert, start(GeRenRenZhengActivity.class, null));
+    }
+
+    /** Uploads both ID photos on the open screen, recognised as 张三. */
+    private GeRenRenZhengActivity idRecognised(CertApi cert, GeRenRenZhengActivity activity) {
         cert.recognize("id_front.png", person("张三", ID_NO));
         cert.recognize("id_back.png", Collections.singletonMap("issuedBy", "北京市公安局西城分局"));
-        GeRenRenZhengActivity activity = start(GeRenRenZhengActivity.class, null);
         activity.findViewById(R.id.iv_id_front).performClick();
         pickImage("id_front.png");
         settle();
@@ -84,5 +97,35 @@ public class GeRenRenZhengActivityTest extends AppTest {
         assertNull(server.last("idCardAuthentication"));
         assertFalse(activity.isFinishing());
         assertEquals(0, driver.get("auditStatus"));
+    }
+
+    @Test
+    public void eSignFaceFlowCompletedOnItsPageCountsAsTheFaceCheck() {
+        Map<String, Object> driver = loginAs("13800000028", "pw1234");
+        driver.put("isFaceRecognition", 1);
+        Gson gson = new Gson();
+        new UserUtil(RuntimeEnvironment.getApplication())
+                .putOwn(gson.fromJson(gson.toJson(Area.envelope(200, "", driver)), Own.class));
+        CertApi cert = server.area(CertApi.class);
+        ActivityController<GeRenRenZhengActivity> screen = Robolectric.buildActivity(GeRenRenZhengActivity.class).setup();
+        GeRenRenZhengActivity activity = idRecognised(cert, screen.get());
+
+        activity.findViewById(R.id.iv_face).performClick();
+        settle();
+        Call started = server.last("faceSwiping");
+        assertEquals("张三", started.query("name"));
+        assertEquals(ID_NO, started.query("idNo"));
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthorizationWebViewActivity.class.getName(), page.getComponent().getClassName());
+
+        screen.pause().stop();
+        cert.scanFace(page.getBundleExtra("data").getString("url"));
+        screen.restart().start().resume();
+        settle();
+        assertEquals("已通过", ((TextView) activity.findViewById(R.id.tv_face_state)).getText().toString());
+        activity.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals(2, driver.get("auditStatus"));
+        assertEquals(ID_NO, driver.get("identificationNumber"));
     }
 }
