@@ -218,15 +218,20 @@ public class CertApi extends Area {
     /** The fields the images show together, or null when one of them is unknown. */
     private synchronized Map<String, Object> seen(String... urls) {
         Map<String, Object> fields = new LinkedHashMap<>();
+        boolean read = false;
         for (String url : urls) {
-            Map<String, Object> image = url == null ? null
-                    : images.getOrDefault(url, images.get(url.substring(url.lastIndexOf('/') + 1)));
+            // A page not uploaded yet comes as an empty address: the others are read alone.
+            if (url == null || url.isEmpty()) {
+                continue;
+            }
+            Map<String, Object> image = images.getOrDefault(url, images.get(url.substring(url.lastIndexOf('/') + 1)));
             if (image == null) {
                 return null;
             }
             fields.putAll(image);
+            read = true;
         }
-        return fields;
+        return read ? fields : null;
     }
 
     private MockResponse read(String... urls) {
