@@ -1,6 +1,25 @@
 package com.bralevel.driver.bean;
 
+import java.util.List;
+
+/**
+ * One page of the cart.
+ */
 public class ShoppingCartBean {
     public int code;
     public String message;
+    public ResultBean result;
+
+    public static class ResultBean {
+        public List<RecordsBean> records;
+
+        public static class RecordsBean {
+            public String id;
+            public String partsId;
+            public String partsName;
+            public String partsPrice;
+            public String merchantName;
+            public int number;
+        }
+    }
 }
