@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -126,9 +125,10 @@ public class ShopTest extends AppTest {
         String filter = shop.addPart(m, "机油滤芯", "35.50", "滤芯");
         String pad = shop.addPart(m, "前刹车片", "120.00", "刹车片");
         String bulb = shop.addPart(m, "大灯灯泡", "48.00", "灯具");
-        String filterRow = shop.addToCart(PHONE, filter, 1);
-        String padRow = shop.addToCart(PHONE, pad, 2);
+        shop.addToCart(PHONE, filter, 1);
+        shop.addToCart(PHONE, pad, 2);
         shop.addToCart(PHONE, bulb, 1);
+        shop.addAddress(PHONE, "张三", "13900000000", "北京市朝阳区", "建国路1号");
 
         ShoppingCartActivity cart = start(ShoppingCartActivity.class, null);
         await();
@@ -147,9 +147,13 @@ public class ShopTest extends AppTest {
         tap(rows, 1, R.id.cb_check);
         assertEquals("合计：¥311.00", ((TextView) cart.findViewById(R.id.tv_total)).getText().toString());
         cart.findViewById(R.id.tv_settle).performClick();
-        Bundle data = shadowOf(cart).getNextStartedActivity().getBundleExtra("data");
-        assertEquals(filterRow + "," + padRow, data.getString("shoppingCartIds"));
-        assertTrue(data.getString("jsonStr").contains("\"totalPrice\":\"311.00\""));
+        ShoppingOrderConfirmActivity confirm = next(cart, ShoppingOrderConfirmActivity.class);
+        assertEquals(Arrays.asList("x2", "x2"), texts(confirm.findViewById(R.id.recycler_view), R.id.tv_number));
+        assertEquals("实付：¥311.00", ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString());
+        confirm.findViewById(R.id.tv_submit).performClick();
+        await();
+        assertTrue(shop.cart(PHONE).isEmpty());
+        assertEquals("311.00", shop.orders(PHONE).get(0).get("totalPrice"));
     }
 
     @Test
