@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.bralevel.driver.AppTest;
 import com.bralevel.driver.R;
@@ -35,7 +33,6 @@ import com.bralevel.driver.ui.activity.ShoppingOrderSettlementActivity;
 import com.bralevel.driver.ui.activity.UseCouponActivity;
 import com.bralevel.driver.ui.fragment.ShopFragment;
 import com.bralevel.driver.utils.Bun;
-import com.lzy.okgo.OkGo;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
@@ -46,7 +43,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -61,12 +57,7 @@ public class ShopTest extends AppTest {
     private ShopApi shop;
 
     @Before
-    public void setUpShop() throws ReflectiveOperationException {
-        // ButterKnife re-enables taps through a post to the main looper; a test that ends right
-        // after a tap leaves that post unrun, and the next test's first tap would be dropped.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void setUpShop() {
         shop = server.area(ShopApi.class);
         loginAs(PHONE, "pw1234");
     }
@@ -85,9 +76,9 @@ public class ShopTest extends AppTest {
         Hawk.put("latitude", 39.90d);
 
         MainActivity main = start(MainActivity.class, null);
-        await();
+        settle();
         main.findViewById(R.id.menu_three).performClick();
-        await();
+        settle();
         View tab = fragment(main).getView();
         RecyclerView parts = tab.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("前刹车片", "全合成机油", "后刹车片"), texts(parts, R.id.tv_name));
@@ -95,16 +86,16 @@ public class ShopTest extends AppTest {
         assertEquals("116.41", server.last("mapQueryList").query("nowLongitude"));
 
         tap(tab.findViewById(R.id.rv_first), 0, 0);
-        await();
+        settle();
         assertEquals(Arrays.asList("刹车片", "刹车盘"), texts(tab.findViewById(R.id.rv_second), R.id.tv_name));
         tap(tab.findViewById(R.id.rv_second), 0, 0);
-        await();
+        settle();
         assertEquals(Arrays.asList("前刹车片", "后刹车片"), texts(parts, R.id.tv_name));
         tab.findViewById(R.id.tv_sort_price).performClick();
-        await();
+        settle();
         assertEquals(Arrays.asList("后刹车片", "前刹车片"), texts(parts, R.id.tv_name));
         tap(parts, 0, R.id.tv_add);
-        await();
+        settle();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
         tap(tab.findViewById(R.id.rv_merchant), 0, 0);
@@ -113,7 +104,7 @@ public class ShopTest extends AppTest {
         RecyclerView merchantParts = merchant.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("前刹车片", "全合成机油"), texts(merchantParts, R.id.tv_name));
         tap(merchantParts, 1, R.id.tv_add);
-        await();
+        settle();
         assertEquals(Arrays.asList(rear, oil), partsIn(shop.cart(PHONE)));
         tap(merchantParts, 0, 0);
         assertEquals(front, shadowOf(merchant).getNextStartedActivity().getBundleExtra("data").getString("id"));
@@ -131,14 +122,14 @@ public class ShopTest extends AppTest {
         shop.addAddress(PHONE, "张三", "13900000000", "北京市朝阳区", "建国路1号");
 
         ShoppingCartActivity cart = start(ShoppingCartActivity.class, null);
-        await();
+        settle();
         RecyclerView rows = cart.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("机油滤芯", "前刹车片", "大灯灯泡"), texts(rows, R.id.tv_name));
         tap(rows, 0, R.id.tv_plus);
-        await();
+        settle();
         assertEquals(Arrays.asList("2", "2", "1"), texts(rows, R.id.tv_number));
         tap(rows, 2, R.id.tv_delete);
-        await();
+        settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(filter, pad), partsIn(shop.cart(PHONE)));
         assertEquals(2, shop.cart(PHONE).get(0).get("number"));
@@ -151,7 +142,7 @@ public class ShopTest extends AppTest {
         assertEquals(Arrays.asList("x2", "x2"), texts(confirm.findViewById(R.id.recycler_view), R.id.tv_number));
         assertEquals("实付：¥311.00", ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString());
         confirm.findViewById(R.id.tv_submit).performClick();
-        await();
+        settle();
         assertTrue(shop.cart(PHONE).isEmpty());
         assertEquals("311.00", shop.orders(PHONE).get(0).get("totalPrice"));
     }
@@ -166,12 +157,12 @@ public class ShopTest extends AppTest {
         shop.giveCoupon(PHONE, "满500减50", "50.00", "500.00", "2099-12-31");
 
         ShopDetailActivity detail = start(ShopDetailActivity.class, new Bun().putString("id", pad).ok());
-        await();
+        settle();
         assertEquals("前刹车片", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         detail.findViewById(R.id.tv_plus).performClick();
-        await();
+        settle();
         detail.findViewById(R.id.tv_buy).performClick();
-        await();
+        settle();
         ShoppingOrderConfirmActivity confirm = next(detail, ShoppingOrderConfirmActivity.class);
         assertEquals("张三  13900000000", ((TextView) confirm.findViewById(R.id.tv_address_name)).getText().toString());
         assertEquals(Collections.singletonList("x2"), texts(confirm.findViewById(R.id.recycler_view), R.id.tv_number));
@@ -180,14 +171,14 @@ public class ShopTest extends AppTest {
         confirm.findViewById(R.id.rl_coupon).performClick();
         Intent toCoupons = shadowOf(confirm).getNextStartedActivity();
         UseCouponActivity coupons = Robolectric.buildActivity(UseCouponActivity.class, toCoupons).setup().get();
-        await();
+        settle();
         assertEquals(Collections.singletonList("满100减20"), texts(coupons.findViewById(R.id.recycler_view), R.id.tv_name));
         tap(coupons.findViewById(R.id.recycler_view), 0, 0);
         assertTrue(coupons.isFinishing());
         shadowOf(confirm).receiveResult(toCoupons, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertEquals("实付：¥220.00", ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString());
         confirm.findViewById(R.id.tv_submit).performClick();
-        await();
+        settle();
 
         ShoppingOrderSettlementActivity pay = next(confirm, ShoppingOrderSettlementActivity.class);
         assertTrue(confirm.isFinishing());
@@ -197,7 +188,7 @@ public class ShopTest extends AppTest {
         assertEquals(1, shop.coupons(PHONE).get(0).get("status"));
         assertEquals(order.get("orderNumber"), ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString());
         pay.findViewById(R.id.tv_pay).performClick();
-        await();
+        settle();
         assertEquals("未支付", ((TextView) pay.findViewById(R.id.tv_pay_status)).getText().toString());
         assertEquals(order.get("id"), server.last("payOrder").param("id"));
         assertEquals(0, order.get("status"));
@@ -214,28 +205,28 @@ public class ShopTest extends AppTest {
         shipped.put("status", 2);
 
         MyShoppingOrderActivity orders = start(MyShoppingOrderActivity.class, null);
-        await();
+        settle();
         RecyclerView rows = orders.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("待收货", "待付款"), texts(rows, R.id.tv_status));
         assertEquals(Arrays.asList("全合成机油 x2", "前刹车片 x1"), texts(rows, R.id.tv_goods));
 
         orders.findViewById(R.id.tv_unpay).performClick();
-        await();
+        settle();
         assertEquals(Collections.singletonList("待付款"), texts(rows, R.id.tv_status));
         tap(rows, 0, R.id.tv_cancel);
-        await();
+        settle();
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(4, unpaid.get("status"));
         assertEquals(0, rows.getChildCount());
 
         orders.findViewById(R.id.tv_unreceive).performClick();
-        await();
+        settle();
         tap(rows, 0, R.id.tv_confirm);
-        await();
+        settle();
         assertEquals(3, shipped.get("status"));
 
         orders.findViewById(R.id.tv_all).performClick();
-        await();
+        settle();
         assertEquals(Arrays.asList("已完成", "已取消"), texts(rows, R.id.tv_status));
         tap(rows, 0, 0);
         ShoppingOrderDetailActivity detail = next(orders, ShoppingOrderDetailActivity.class);
@@ -249,7 +240,7 @@ public class ShopTest extends AppTest {
         shop.addAddress(PHONE, "张三", "13900000000", "北京市朝阳区", "建国路1号");
         ActivityController<ShippingAddressActivity> controller = Robolectric.buildActivity(ShippingAddressActivity.class).setup();
         ShippingAddressActivity list = controller.get();
-        await();
+        settle();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals(Collections.singletonList("张三  13900000000"), texts(rows, R.id.tv_name_phone));
 
@@ -263,9 +254,9 @@ public class ShopTest extends AppTest {
         Intent toCity = shadowOf(add).getNextStartedActivity();
         assertEquals(CitySelectActivity.class.getName(), toCity.getComponent().getClassName());
         shadowOf(add).receiveResult(toCity, 30001, new Intent().putExtra("code", "320106").putExtra("addressName", "江苏省南京市鼓楼区"));
-        await();
+        settle();
         add.findViewById(R.id.tv_confirm).performClick();
-        await();
+        settle();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
         Map<String, Object> stored = shop.addresses(PHONE).get(1);
@@ -273,11 +264,11 @@ public class ShopTest extends AppTest {
         assertEquals("1", stored.get("isDefault"));
 
         controller.pause().resume();
-        await();
+        settle();
         assertEquals(Arrays.asList("李四  13700000000", "张三  13900000000"), texts(rows, R.id.tv_name_phone));
         assertEquals(Arrays.asList("江苏省南京市鼓楼区 人民路8号", "北京市朝阳区 建国路1号"), texts(rows, R.id.tv_address));
         tap(rows, 1, R.id.tv_set_default);
-        await();
+        settle();
         assertEquals(Arrays.asList("张三  13900000000", "李四  13700000000"), texts(rows, R.id.tv_name_phone));
         assertEquals("0", stored.get("isDefault"));
     }
@@ -291,14 +282,14 @@ public class ShopTest extends AppTest {
         shop.coupons(PHONE).get(2).put("status", 1);
 
         MyCouponActivity coupons = start(MyCouponActivity.class, null);
-        await();
+        settle();
         RecyclerView rows = coupons.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("满100减20", "满50减5"), texts(rows, R.id.tv_name));
         assertEquals("未使用(2)", ((TextView) coupons.findViewById(R.id.tv_unused)).getText().toString());
         assertEquals("已使用(1)", ((TextView) coupons.findViewById(R.id.tv_used)).getText().toString());
         assertEquals("已过期(1)", ((TextView) coupons.findViewById(R.id.tv_expired)).getText().toString());
         coupons.findViewById(R.id.tv_expired).performClick();
-        await();
+        settle();
         assertEquals(Collections.singletonList("满80减10"), texts(rows, R.id.tv_name));
         assertEquals(Collections.singletonList("有效期至2020-01-01"), texts(rows, R.id.tv_end_time));
     }
@@ -310,7 +301,7 @@ public class ShopTest extends AppTest {
         ((EditText) add.findViewById(R.id.et_phone)).setText("13700000000");
         ((EditText) add.findViewById(R.id.et_address)).setText("人民路8号");
         add.findViewById(R.id.tv_confirm).performClick();
-        await();
+        settle();
 
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
@@ -321,13 +312,6 @@ public class ShopTest extends AppTest {
      * settle(), and on while an OkGo call is queued or running: settle() can end before the
      * thread of a call just enqueued has started, when the machine is busy.
      */
-    private void await() {
-        settle();
-        while (OkGo.getOkHttpClient().dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
-            settle();
-        }
-    }
-
     private static ShopFragment fragment(MainActivity main) {
         for (Object fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ShopFragment) {
@@ -342,7 +326,7 @@ public class ShopTest extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        await();
+        settle();
         return activity;
     }
 
