@@ -10,24 +10,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bralevel.driver.R;
 import com.bralevel.driver.model.CheLiangBiao;
+import com.bralevel.driver.presenter.BindCarPresenter;
 import com.bralevel.driver.presenter.CheLiangGuanLiPresenter;
 import com.bralevel.driver.ui.activity.base.RecyclerViewActivity;
 import com.bralevel.driver.ui.adapter.CheLiangGuanLiAdapter;
 import com.bralevel.driver.ui.view.CheLiangGuanLiView;
+import com.bralevel.driver.ui.view.ReView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * The driver's vehicles (车辆管理): search by plate, delete; the action adds one, a row opens its
  * details.
  */
-public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiPresenter, CheLiangGuanLiAdapter, CheLiangBiao.ResultBean.RecordsBean> implements CheLiangGuanLiView {
+public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiPresenter, CheLiangGuanLiAdapter, CheLiangBiao.ResultBean.RecordsBean> implements CheLiangGuanLiView, ReView {
     @BindView(R.id.et_search)
     EditText etSearch;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
+    BindCarPresenter bindCarPresenter;
 
     @Override
     protected int provideContentViewId() {
@@ -53,6 +57,14 @@ public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiP
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         tvAction.setText("新增");
+        bindCarPresenter = new BindCarPresenter();
+        bindCarPresenter.attachView(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        bindCarPresenter.detachView();
+        super.onDestroy();
     }
 
     @Override
@@ -69,7 +81,7 @@ public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiP
         if (StringUtils.isEmpty(search)) {
             presenter.getData(page, count, a, "", "", "", "", "", "");
         } else {
-            presenter.SiJiSouSuo(search);
+            bindCarPresenter.getData(page, count, search, 1);
         }
     }
 
@@ -107,6 +119,23 @@ public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiP
     @Override
     public void getCheLiangGuanLiSuccess(CheLiangBiao m) {
         bd(m.result.records);
+    }
+
+    @Override
+    public void success(String json) {
+        bd(GsonUtils.fromJson(json, CheLiangBiao.class).result.records);
+    }
+
+    @Override
+    public void refresh(String json) {
+    }
+
+    @Override
+    public void loadMore(String json) {
+    }
+
+    @Override
+    public void failed(String message) {
     }
 
     @Override
