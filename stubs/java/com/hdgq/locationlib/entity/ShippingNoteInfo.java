@@ -3,6 +3,10 @@
 package com.hdgq.locationlib.entity;
 
 public class ShippingNoteInfo {
+    private String shippingNoteNumber;
+    private String serialNumber;
+    private String startCountrySubdivisionCode;
+    private String endCountrySubdivisionCode;
     /** Milliseconds between two reports of this note. */
     private long interval;
 

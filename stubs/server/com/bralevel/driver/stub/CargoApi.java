@@ -192,6 +192,11 @@ public class CargoApi extends Area {
         return order;
     }
 
+    /** The live record of the order with this id, or null. */
+    public synchronized Map<String, Object> order(String id) {
+        return find(orders, id);
+    }
+
     /** Puts a tender with one line from county to county in the bid pool; returns the line. */
     public synchronized Map<String, Object> addTender(String title, String from, String to, String goodsName) {
         Map<String, Object> tender = new LinkedHashMap<>();

@@ -38,6 +38,7 @@ public class CertApi extends Area {
     static {
         DICTS.put("1252786410893733890", items("A1 A1", "A2 A2", "A3 A3", "B1 B1", "B2 B2", "C1 C1", "C2 C2",
                 "C3 C3", "C4 C4", "C5 C5", "C6 C6", "D D", "E E", "F F", "M M", "N N", "P P"));
+        DICTS.put("order_cancel_reason", items("1 货主不发货了", "2 车辆故障", "3 装货时间来不及", "4 其他原因"));
         VEHICLE.put("carTypes", items("Q11 重型半挂牵引车", "H11 重型普通货车", "H12 重型厢式货车", "H17 重型自卸货车",
                 "H19 重型仓栅式货车", "H21 中型普通货车", "H22 中型厢式货车", "H31 轻型普通货车", "H32 轻型厢式货车"));
         VEHICLE.put("trailerCarTypes", items("B11 重型普通半挂车", "B12 重型厢式半挂车", "B13 重型罐式半挂车",

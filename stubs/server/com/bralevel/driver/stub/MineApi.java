@@ -185,6 +185,11 @@ public class MineApi extends Area {
         return agreement;
     }
 
+    /** The review tags (sys/dictItem/queryCommentItem's items {id, itemText}). */
+    public List<Map<String, Object>> tags() {
+        return TAGS;
+    }
+
     /**
      * Stores a review: level 1 good, 2 middling, 3 bad; tagIds comma-separated ids of
      * queryCommentItem. A shipper's review of a driver has the driver's id as evaluatedId.

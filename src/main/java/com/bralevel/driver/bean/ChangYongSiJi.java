@@ -15,6 +15,9 @@ public class ChangYongSiJi {
 
         public static class RecordsBean {
             public String driverId;
+            public String driverName;
+            public String phone;
+            public String vehicleLicenseNumber;
             /** Chosen in the list; kept on the client. */
             public boolean isChecked;
         }

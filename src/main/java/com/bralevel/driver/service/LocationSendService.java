@@ -75,7 +75,7 @@ public class LocationSendService extends JobIntentService {
                         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                         // The same request code with FLAG_UPDATE_CURRENT reuses one PendingIntent,
                         // so each success replaces the earlier alarm instead of adding one.
-                        PendingIntent pendingIntent = PendingIntent.getBroadcast(LocationSendService.this, JOB_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent = PendingIntent.getBroadcast(LocationSendService.this, JOB_ID, new Intent(intent).setClass(LocationSendService.this, LocationSendReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
                         // The first alarm fires immediately, then repeats every interval of the
                         // first returned note. The success list must not be empty.
                         alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), list.get(0).getInterval(), pendingIntent);

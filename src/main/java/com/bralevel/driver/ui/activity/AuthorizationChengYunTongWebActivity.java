@@ -1,5 +1,7 @@
 package com.bralevel.driver.ui.activity;
 
-// SKELETON: stands here until its issue writes the screen.
-public class AuthorizationChengYunTongWebActivity extends androidx.appcompat.app.AppCompatActivity {
+/**
+ * Shows the page, data{url}, where the driver authorizes a fee's payment through ChengYunTong.
+ */
+public class AuthorizationChengYunTongWebActivity extends AuthorizationWebViewActivity {
 }

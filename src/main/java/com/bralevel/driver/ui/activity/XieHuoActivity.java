@@ -1,5 +1,214 @@
 package com.bralevel.driver.ui.activity;
 
-// SKELETON: stands here until its issue writes the screen.
-public class XieHuoActivity extends androidx.appcompat.app.AppCompatActivity {
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bralevel.driver.R;
+import com.bralevel.driver.bean.UploadImage;
+import com.bralevel.driver.presenter.XieHuoPresenter;
+import com.bralevel.driver.ui.activity.base.ToolBarActivity;
+import com.bralevel.driver.ui.adapter.HuiDanAdapter;
+import com.bralevel.driver.ui.view.XieHuoView;
+import com.bralevel.driver.utils.GlideEngine;
+import com.bralevel.driver.utils.StringUtil;
+import com.bralevel.driver.utils.UploadImageFileUtil;
+import com.bralevel.driver.utils.UserUtil;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.DateUtils;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.Subscriber;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+
+/**
+ * 卸货登记 of a waybill in transit (data{id}): the unload date, tonnage and photos; the server first
+ * checks that the waybill may be unloaded.
+ */
+public class XieHuoActivity extends ToolBarActivity<XieHuoPresenter> implements XieHuoView {
+    TextView btn;
+    EditText dunshu;
+    TextView shijian;
+    RecyclerView recyclerView;
+    ImageView ivUpload;
+    ImageView ivClose;
+
+    String id;
+    List<String> images = new ArrayList<>();
+    HuiDanAdapter adapter;
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_xiehuo;
+    }
+
+    @Override
+    protected CharSequence provideTitle() {
+        return "卸货";
+    }
+
+    @Override
+    public XieHuoPresenter createPresenter() {
+        return new XieHuoPresenter();
+    }
+
+    @Override
+    protected void initThings(Bundle savedInstanceState) {
+        super.initThings(savedInstanceState);
+        id = getIntent().getBundleExtra("data").getString("id");
+        adapter = new HuiDanAdapter(images, this, "卸货照片");
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            images.remove(position);
+            showImages();
+        });
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    void setBtnClick(View view) {
+        if (StringUtil.isEmpty(shijian.getText().toString())) {
+            toast("请选择卸货时间");
+        } else if (StringUtil.isEmpty(dunshu.getText().toString().trim())) {
+            toast("请输入卸货吨数");
+        } else if (images.isEmpty()) {
+            toast("请上传卸货照片");
+        } else {
+            Map<String, Object> params = new HashMap<>();
+            params.put("id", id);
+            presenter.canUnloadOrder(params);
+        }
+    }
+
+    void shijianClick() {
+        KeyboardUtils.hideSoftInput(this);
+        new TimePickerBuilder(this, (date, v) -> shijian.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"))))
+                .setType(new boolean[]{true, true, true, false, false, false}).build().show();
+    }
+
+    void onViewClicked() {
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDirectReturnSingle(true)
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setCompressEngine((Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) ->
+                        Luban.with(context).load(source).ignoreBy(100)
+                                .setRenameListener(filePath -> DateUtils.getCreateFileName("CMP_")
+                                        + (filePath.lastIndexOf(".") != -1 ? filePath.substring(filePath.lastIndexOf(".")) : ".jpg"))
+                                .setCompressListener(new OnNewCompressListener() {
+                                    @Override
+                                    public void onStart() {
+                                    }
+
+                                    @Override
+                                    public void onSuccess(String path, File compressFile) {
+                                        call.onCallback(path, compressFile.getAbsolutePath());
+                                    }
+
+                                    @Override
+                                    public void onError(String path, Throwable e) {
+                                        call.onCallback(path, null);
+                                    }
+                                }).launch())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        upload(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
+
+    /** Removes every photo. */
+    void onCloseClicked() {
+        images.clear();
+        showImages();
+    }
+
+    private void upload(String path) {
+        showDialog();
+        UploadImageFileUtil.uploadSingleImageFile(new UserUtil(this).getUser().getResult().getToken(), new File(path),
+                new Subscriber<UploadImage>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        dismissDialog();
+                        toast("图片上传失败，请重新上传");
+                    }
+
+                    @Override
+                    public void onNext(UploadImage uploadImage) {
+                        dismissDialog();
+                        images.add(uploadImage.result);
+                        showImages();
+                    }
+                });
+    }
+
+    private void showImages() {
+        adapter.notifyDataSetChanged();
+        ivClose.setVisibility(images.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void canUnloadOrderSuccess() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("unloadingTime", shijian.getText().toString());
+        params.put("unloadWeight", dunshu.getText().toString().trim());
+        params.put("unloadImgUrl", TextUtils.join(",", images));
+        presenter.unloadOrder(params);
+    }
+
+    @Override
+    public void canUnloadOrderError(String msg) {
+        toast(msg);
+    }
+
+    @Override
+    public void success() {
+        toast("卸货成功");
+        finish();
+    }
+
+    @Override
+    public void error(String msg) {
+        toast(msg);
+    }
 }

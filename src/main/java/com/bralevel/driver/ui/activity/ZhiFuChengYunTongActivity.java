@@ -234,6 +234,14 @@ public class ZhiFuChengYunTongActivity extends ToolBarActivity<ZhiFuChengYunTong
                 map.put("paymentType", "2");
                 map.put("money", shenqingyunfei);
                 break;
+            case R.id.xianxiakashenqing:
+                map.put("paymentType", "5");
+                map.put("money", shenqingxianxiaka);
+                break;
+            case R.id.xianxiayoushenqing:
+                map.put("paymentType", "6");
+                map.put("money", shenqingxianxiayou);
+                break;
         }
         presenter.DriverApplyChengyuntong(map);
     }
