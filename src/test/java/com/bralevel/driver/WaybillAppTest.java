@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.stub.WaybillApi;
 import com.bralevel.driver.ui.activity.MainActivity;
@@ -15,6 +16,8 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,8 +30,15 @@ public abstract class WaybillAppTest extends CargoAppTest {
     protected WaybillApi waybills;
 
     @Before
-    public void setUpWaybills() {
+    public void setUpWaybills() throws ReflectiveOperationException {
         waybills = server.area(WaybillApi.class);
+        // BusUtils still holds the waybills tabs of earlier tests' activities (no test destroys
+        // them, so they never unregister), whose stored login is gone: a post would stop at them.
+        Method instance = BusUtils.class.getDeclaredMethod("getInstance");
+        instance.setAccessible(true);
+        Field buses = BusUtils.class.getDeclaredField("mClassName_BusesMap");
+        buses.setAccessible(true);
+        ((Map<?, ?>) buses.get(instance.invoke(null))).clear();
     }
 
     /** A waybill of a new order (30 吨 at 100 元) that the logged-in driver took, moved to the status. */

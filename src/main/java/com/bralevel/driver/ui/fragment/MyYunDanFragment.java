@@ -117,7 +117,8 @@ public class MyYunDanFragment extends RecyclerViewNewFragment<SelectYunDanPresen
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            getData();
+            // After a sub-tab that clickEvent's post may choose right after showing this tab.
+            refreshLayout.post(this::getData);
         }
     }
 
