@@ -17,6 +17,7 @@ import android.os.Looper;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bralevel.driver.model.Login;
 import com.luck.picture.lib.config.SelectorConfig;
@@ -43,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -80,6 +82,7 @@ public abstract class AppTest {
         IO_ACTIONS.set(0);
         pickerClickedAt(0);
         enableClicks();
+        forgetBuses();
         RxJavaHooks.setOnIOScheduler(AppTest::counted);
     }
 
@@ -219,6 +222,22 @@ public abstract class AppTest {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * BusUtils still holds the screens of earlier tests (no test destroys them, so they never
+     * unregister), whose stored login is gone: a post would stop at them.
+     */
+    private static void forgetBuses() {
+        try {
+            Method instance = BusUtils.class.getDeclaredMethod("getInstance");
+            instance.setAccessible(true);
+            Field buses = BusUtils.class.getDeclaredField("mClassName_BusesMap");
+            buses.setAccessible(true);
+            ((Map<?, ?>) buses.get(instance.invoke(null))).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -29,7 +29,7 @@ public class FleetApi extends Area {
     private static final String[] DRIVER = {"driverName", "phone", "identificationNumber", "identificationFrontImgUrl",
             "identificationBackImgUrl", "allowDrivingTypeId", "allowDrivingType", "driverLicenseImgUrl",
             "driverLicenseFrontImgUrl", "driverLicenseExpDate", "workCertificateNumber", "workCertificateImgUrl",
-            "workCertificateExpDate"};
+            "workCertificateExpDate", "vehicleLicenseNumber"};
 
     private final Map<Object, List<Map<String, Object>>> vehicles = new HashMap<>();
     private final Map<Object, List<Map<String, Object>>> members = new LinkedHashMap<>();

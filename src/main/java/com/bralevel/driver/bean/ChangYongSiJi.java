@@ -19,6 +19,7 @@ public class ChangYongSiJi {
             public String phone;
             /** A member: 1 in the fleet, 0 removed; an invitation: 0 waiting, 1 agreed, 2 refused. */
             public int status;
+            public String vehicleLicenseNumber;
             /** Chosen in the list; kept on the client. */
             public boolean isChecked;
         }

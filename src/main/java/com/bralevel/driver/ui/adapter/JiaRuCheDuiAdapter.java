@@ -31,7 +31,7 @@ public class JiaRuCheDuiAdapter extends BaseAdapter<JiaRuCheDuiAdapter.VH, BeiYa
 
     @Override
     public int provideItemLayoutId() {
-        return R.layout.item_chedui;
+        return R.layout.item_jiaru_chedui;
     }
 
     @Override
