@@ -10,9 +10,16 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.bralevel.driver.AppTest;
 import com.bralevel.driver.R;
+import com.bralevel.driver.ui.fragment.HuoYunZhongXinFragment;
+import com.bralevel.driver.ui.fragment.MyFragment;
+import com.bralevel.driver.ui.fragment.MyYunDanFragment;
+import com.bralevel.driver.ui.fragment.ShopFragment;
 import com.bralevel.driver.utils.UserUtil;
 
 import org.junit.Test;
@@ -25,7 +32,7 @@ import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 5, 8-11: the main screen's session end, update, agreements, prompts and forced logout. */
+/** Jobs 5, 7-11: the main screen's tabs, session end, update, agreements, prompts and forced logout. */
 public class MainShellTest extends AppTest {
 
     /** The main screen as the launcher opens it for a stored login, location already allowed. */
@@ -35,6 +42,39 @@ public class MainShellTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return main;
+    }
+
+    @Test
+    public void theFourTabsShowTheirContent() {
+        Map<String, Object> driver = loginAs("13800000001", "pw1234");
+        driver.put("delegatedInvoicing", 1);
+        MainActivity main = startMain();
+        assertTrue(shown(main, HuoYunZhongXinFragment.class));
+
+        main.findViewById(R.id.menu_two).performClick();
+        settle();
+        assertTrue(shown(main, MyYunDanFragment.class));
+        assertNotNull(server.last("tmsTransportNote/queryList"));
+
+        main.findViewById(R.id.menu_three).performClick();
+        settle();
+        assertTrue(shown(main, ShopFragment.class));
+        assertNotNull(server.last("sysPartsInfo/queryAppList"));
+
+        main.findViewById(R.id.menu_four).performClick();
+        settle();
+        assertTrue(shown(main, MyFragment.class));
+        assertEquals("13800000001", ((TextView) main.findViewById(R.id.tv_phone_num)).getText().toString());
+    }
+
+    /** Whether the tab of this class is the one showing. */
+    private static boolean shown(MainActivity main, Class<? extends Fragment> tab) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible() != tab.isInstance(fragment)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
