@@ -1,13 +1,10 @@
 package com.bralevel.driver;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 import android.location.LocationManager;
@@ -107,14 +104,6 @@ public abstract class CargoAppTest extends AppTest {
         settle();
         return main;
     }
-
-    /** Launches the screen that the activity started last, checking its class. */
-    protected <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** The view of row position, after a layout pass. */
     protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

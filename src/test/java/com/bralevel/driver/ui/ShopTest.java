@@ -99,7 +99,7 @@ public class ShopTest extends AppTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
         tap(tab.findViewById(R.id.rv_merchant), 0, 0);
-        MerchantDetailActivity merchant = next(main, MerchantDetailActivity.class);
+        MerchantDetailActivity merchant = opened(main, MerchantDetailActivity.class);
         assertEquals("城东汽配", ((TextView) merchant.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView merchantParts = merchant.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("前刹车片", "全合成机油"), texts(merchantParts, R.id.tv_name));
@@ -138,7 +138,7 @@ public class ShopTest extends AppTest {
         tap(rows, 1, R.id.cb_check);
         assertEquals("合计：¥311.00", ((TextView) cart.findViewById(R.id.tv_total)).getText().toString());
         cart.findViewById(R.id.tv_settle).performClick();
-        ShoppingOrderConfirmActivity confirm = next(cart, ShoppingOrderConfirmActivity.class);
+        ShoppingOrderConfirmActivity confirm = opened(cart, ShoppingOrderConfirmActivity.class);
         assertEquals(Arrays.asList("x2", "x2"), texts(confirm.findViewById(R.id.recycler_view), R.id.tv_number));
         assertEquals("实付：¥311.00", ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString());
         confirm.findViewById(R.id.tv_submit).performClick();
@@ -163,7 +163,7 @@ public class ShopTest extends AppTest {
         settle();
         detail.findViewById(R.id.tv_buy).performClick();
         settle();
-        ShoppingOrderConfirmActivity confirm = next(detail, ShoppingOrderConfirmActivity.class);
+        ShoppingOrderConfirmActivity confirm = opened(detail, ShoppingOrderConfirmActivity.class);
         assertEquals("张三  13900000000", ((TextView) confirm.findViewById(R.id.tv_address_name)).getText().toString());
         assertEquals(Collections.singletonList("x2"), texts(confirm.findViewById(R.id.recycler_view), R.id.tv_number));
         assertEquals("实付：¥240.00", ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString());
@@ -180,7 +180,7 @@ public class ShopTest extends AppTest {
         confirm.findViewById(R.id.tv_submit).performClick();
         settle();
 
-        ShoppingOrderSettlementActivity pay = next(confirm, ShoppingOrderSettlementActivity.class);
+        ShoppingOrderSettlementActivity pay = opened(confirm, ShoppingOrderSettlementActivity.class);
         assertTrue(confirm.isFinishing());
         Map<String, Object> order = shop.orders(PHONE).get(0);
         assertEquals("220.00", order.get("payPrice"));
@@ -229,7 +229,7 @@ public class ShopTest extends AppTest {
         settle();
         assertEquals(Arrays.asList("已完成", "已取消"), texts(rows, R.id.tv_status));
         tap(rows, 0, 0);
-        ShoppingOrderDetailActivity detail = next(orders, ShoppingOrderDetailActivity.class);
+        ShoppingOrderDetailActivity detail = opened(orders, ShoppingOrderDetailActivity.class);
         assertEquals("已完成", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("¥600.00", ((TextView) detail.findViewById(R.id.tv_pay_price)).getText().toString());
         assertEquals(Collections.singletonList("全合成机油"), texts(detail.findViewById(R.id.recycler_view), R.id.tv_name));
@@ -245,7 +245,7 @@ public class ShopTest extends AppTest {
         assertEquals(Collections.singletonList("张三  13900000000"), texts(rows, R.id.tv_name_phone));
 
         list.findViewById(R.id.tv_action).performClick();
-        AddShippingAddressActivity add = next(list, AddShippingAddressActivity.class);
+        AddShippingAddressActivity add = opened(list, AddShippingAddressActivity.class);
         ((EditText) add.findViewById(R.id.et_name)).setText("李四");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13700000000");
         ((EditText) add.findViewById(R.id.et_address)).setText("人民路8号");
@@ -322,10 +322,8 @@ public class ShopTest extends AppTest {
     }
 
     /** Starts the screen that the activity just started, with its Intent, and lets it load. */
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+    private <T extends Activity> T opened(Activity from, Class<T> type) {
+        T activity = next(from, type);
         settle();
         return activity;
     }

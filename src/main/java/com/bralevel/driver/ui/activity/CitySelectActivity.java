@@ -107,7 +107,7 @@ public class CitySelectActivity extends ToolBarActivity<CitySelectPresenter> imp
     public void successShi(Shi shi, int typeInput) {
         codes.clear();
         names.clear();
-        for (Shi.ResultBean region : shi.getResult()) {
+        for (Sheng.ResultBean region : shi.getResult()) {
             codes.add(region.getCode());
             names.add(region.getName());
         }
@@ -118,7 +118,7 @@ public class CitySelectActivity extends ToolBarActivity<CitySelectPresenter> imp
     public void successXian(Xian xian, int typeInput) {
         codes.clear();
         names.clear();
-        for (Xian.ResultBean region : xian.getResult()) {
+        for (Sheng.ResultBean region : xian.getResult()) {
             codes.add(region.getCode());
             names.add(region.getName());
         }

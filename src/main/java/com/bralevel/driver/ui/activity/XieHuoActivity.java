@@ -52,11 +52,17 @@ import top.zibin.luban.OnNewCompressListener;
  * checks that the waybill may be unloaded.
  */
 public class XieHuoActivity extends ToolBarActivity<XieHuoPresenter> implements XieHuoView {
+    @BindView(R.id.btn)
     TextView btn;
+    @BindView(R.id.dunshu)
     EditText dunshu;
+    @BindView(R.id.shijian)
     TextView shijian;
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
+    @BindView(R.id.iv_upload)
     ImageView ivUpload;
+    @BindView(R.id.iv_close)
     ImageView ivClose;
 
     String id;
@@ -95,6 +101,7 @@ public class XieHuoActivity extends ToolBarActivity<XieHuoPresenter> implements 
     public void initListeners() {
     }
 
+    @OnClick(R.id.btn)
     void setBtnClick(View view) {
         if (StringUtil.isEmpty(shijian.getText().toString())) {
             toast("请选择卸货时间");
@@ -109,12 +116,14 @@ public class XieHuoActivity extends ToolBarActivity<XieHuoPresenter> implements 
         }
     }
 
+    @OnClick(R.id.shijian)
     void shijianClick() {
         KeyboardUtils.hideSoftInput(this);
         new TimePickerBuilder(this, (date, v) -> shijian.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"))))
                 .setType(new boolean[]{true, true, true, false, false, false}).build().show();
     }
 
+    @OnClick(R.id.iv_upload)
     void onViewClicked() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
@@ -153,6 +162,7 @@ public class XieHuoActivity extends ToolBarActivity<XieHuoPresenter> implements 
     }
 
     /** Removes every photo. */
+    @OnClick(R.id.iv_close)
     void onCloseClicked() {
         images.clear();
         showImages();

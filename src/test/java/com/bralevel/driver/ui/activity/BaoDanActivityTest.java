@@ -32,7 +32,7 @@ public class BaoDanActivityTest extends MineTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertNotNull(withText(list.getChildAt(1), "保额 10000.00 元  保费 16.00 元"));
-        fill(activity, R.id.et_search, "钢材");
+        type(activity, R.id.et_search, "钢材");
         click(activity, R.id.tv_search);
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
@@ -46,10 +46,10 @@ public class BaoDanActivityTest extends MineTest {
     private void buy(String goods, int type, int packing, String amount) {
         TouBaoActivity activity = start(TouBaoActivity.class, null);
         settle();
-        fill(activity, R.id.et_goods_name, goods);
+        type(activity, R.id.et_goods_name, goods);
         ((Spinner) activity.findViewById(R.id.spinner_goods_type)).setSelection(type);
         ((Spinner) activity.findViewById(R.id.spinner_packing)).setSelection(packing);
-        fill(activity, R.id.et_amount, amount);
+        type(activity, R.id.et_amount, amount);
         click(activity, R.id.tv_submit);
         assertEquals("投保成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

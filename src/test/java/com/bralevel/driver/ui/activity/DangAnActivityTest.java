@@ -29,7 +29,7 @@ public class DangAnActivityTest extends MineTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("1", server.last("tmsElectronicAgreement/queryList").query("pageNo"));
 
-        fill(activity, R.id.et_search, "运输");
+        type(activity, R.id.et_search, "运输");
         click(activity, R.id.tv_search);
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull(withText(list, "货物运输协议"));

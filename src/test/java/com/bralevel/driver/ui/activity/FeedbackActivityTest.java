@@ -21,7 +21,7 @@ public class FeedbackActivityTest extends MineTest {
     public void sendsFeedbackWithPhotosAndEvaluatesARecord() {
         loginAs("13800000001", "pw1234");
         FeedbackActivity first = start(FeedbackActivity.class, null);
-        fill(first, R.id.et_content, "地图定位不准");
+        type(first, R.id.et_content, "地图定位不准");
         click(first, R.id.tv_submit);
         FeedbackActivity activity = start(FeedbackActivity.class, null);
         click(activity, R.id.iv_add_image);
@@ -31,7 +31,7 @@ public class FeedbackActivityTest extends MineTest {
         pickImage("b.png");
         settle();
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_image)).getAdapter().getItemCount());
-        fill(activity, R.id.et_content, "装货地址无法导航");
+        type(activity, R.id.et_content, "装货地址无法导航");
         click(activity, R.id.tv_submit);
 
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +27,6 @@ import com.rey.material.widget.Spinner;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,7 +62,7 @@ public class FleetTest extends AppTest {
         CheLiangGuanLiActivity list = start(CheLiangGuanLiActivity.class, null);
         settle();
         click(list, R.id.tv_action);
-        XinZengCheLiangActivity activity = follow(list, XinZengCheLiangActivity.class);
+        XinZengCheLiangActivity activity = next(list, XinZengCheLiangActivity.class);
         settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_trailer).getVisibility());
         photo(activity, R.id.im_xingshizheng_fuye, "permit_page2.png");
@@ -131,7 +128,7 @@ public class FleetTest extends AppTest {
         settle();
         assertTrue(shown(list, "认证失败"));
         row(list, 1).performClick();
-        VehicleDetailActivity activity = follow(list, VehicleDetailActivity.class);
+        VehicleDetailActivity activity = next(list, VehicleDetailActivity.class);
         settle();
         assertEquals("京A11111 18000", text(activity, R.id.et_chepaihao) + " " + text(activity, R.id.et_total_weight));
         assertEquals("3轴", ((CheLiangInfo.ResultBean.AxlenumBean) ((Spinner) activity.findViewById(R.id.spinner5)).getSelectedItem()).itemText);
@@ -198,7 +195,7 @@ public class FleetTest extends AppTest {
         settle();
         assertTrue(shown(list, "李四"));
         click(list, R.id.tv_action);
-        XinZengSijiActivity activity = follow(list, XinZengSijiActivity.class);
+        XinZengSijiActivity activity = next(list, XinZengSijiActivity.class);
         settle();
         type(activity, R.id.et_phone_num, "13900000002");
         click(activity, R.id.tv_get_code);
@@ -234,7 +231,7 @@ public class FleetTest extends AppTest {
         SiJiGuanLiActivity list = start(SiJiGuanLiActivity.class, null);
         settle();
         row(list, 0).performClick();
-        XinZengSijiActivity activity = follow(list, XinZengSijiActivity.class);
+        XinZengSijiActivity activity = next(list, XinZengSijiActivity.class);
         settle();
         assertEquals("司机详情 李四 110101199001011234", text(activity, R.id.tv_title) + " " + text(activity, R.id.et_name)
                 + " " + text(activity, R.id.idcard));
@@ -392,27 +389,6 @@ public class FleetTest extends AppTest {
         pickImage(name);
         settle();
     }
-
-    /** Launches the screen the activity just started, from the Intent it started it with. */
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static View row(Activity activity, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((RecyclerView) activity.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(position).itemView;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,12 +65,8 @@ public class GasActivityTest extends MineTest {
     }
 
     private void transfer(ShiYongYouKaActivity card, String amount) {
-        fill(card, R.id.et_phone, "13900000002");
-        fill(card, R.id.et_amount, amount);
+        type(card, R.id.et_phone, "13900000002");
+        type(card, R.id.et_amount, amount);
         click(card, R.id.tv_transfer);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -23,10 +23,6 @@ import java.util.Map;
 
 public class HuoYuanXiangQingActivityTest extends CargoAppTest {
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private List<Map<String, Object>> waybills() {
         return server.area(WaybillApi.class).waybills;
     }

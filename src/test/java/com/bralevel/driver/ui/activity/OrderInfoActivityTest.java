@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.bralevel.driver.R;
 import com.bralevel.driver.WaybillAppTest;
@@ -72,9 +71,5 @@ public class OrderInfoActivityTest extends WaybillAppTest {
         assertEquals("300.00", server.last("payCommissions").param("money"));
         assertEquals(AuthorizationChengYunTongWebActivity.class.getName(),
                 shadowOf(fees).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -72,13 +72,13 @@ public class SettingActivityTest extends MineTest {
     public void changesTheLoginPassword() {
         loginAs("13800000001", "pw1234");
         ChangeLogPasswordActivity activity = start(ChangeLogPasswordActivity.class, null);
-        fill(activity, R.id.et_old_password, "wrong1");
-        fill(activity, R.id.et_new_password, "new5678");
-        fill(activity, R.id.et_confirm_password, "new5678");
+        type(activity, R.id.et_old_password, "wrong1");
+        type(activity, R.id.et_new_password, "new5678");
+        type(activity, R.id.et_confirm_password, "new5678");
         click(activity, R.id.tv_confirm);
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
 
-        fill(activity, R.id.et_old_password, "pw1234");
+        type(activity, R.id.et_old_password, "pw1234");
         click(activity, R.id.tv_confirm);
 
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
@@ -90,9 +90,9 @@ public class SettingActivityTest extends MineTest {
     public void newPasswordsThatDifferAreRefused() {
         loginAs("13800000001", "pw1234");
         ChangeLogPasswordActivity activity = start(ChangeLogPasswordActivity.class, null);
-        fill(activity, R.id.et_old_password, "pw1234");
-        fill(activity, R.id.et_new_password, "new5678");
-        fill(activity, R.id.et_confirm_password, "new5679");
+        type(activity, R.id.et_old_password, "pw1234");
+        type(activity, R.id.et_new_password, "new5678");
+        type(activity, R.id.et_confirm_password, "new5679");
         click(activity, R.id.tv_confirm);
 
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
@@ -103,9 +103,9 @@ public class SettingActivityTest extends MineTest {
     public void changesThePhoneWithACodeSentToIt() {
         loginAs("13800000001", "pw1234");
         ChangePhoneActivity activity = start(ChangePhoneActivity.class, null);
-        fill(activity, R.id.et_phone, "13900000002");
+        type(activity, R.id.et_phone, "13900000002");
         click(activity, R.id.tv_get_code);
-        fill(activity, R.id.et_code, account.codeFor("13900000002"));
+        type(activity, R.id.et_code, account.codeFor("13900000002"));
         click(activity, R.id.tv_confirm);
 
         assertEquals("手机号更换成功", ShadowToast.getTextOfLatestToast());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.bralevel.driver.AppTest;
 import com.bralevel.driver.R;
@@ -90,9 +89,5 @@ public class StartAndAccountTest extends AppTest {
         assertEquals("abc123", account.passwordOf("13800000002"));
         Map<String, Object> driver = account.driver("13800000002");
         assertEquals("13800000002", driver.get("phone"));
-    }
-
-    private static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,7 +81,7 @@ public class WalletTest extends AppTest {
         WalletActivity walletScreen = start(WalletActivity.class, null);
         settle();
         click(walletScreen, R.id.rl_chongzhi);
-        RechargeiActivity activity = follow(walletScreen, RechargeiActivity.class);
+        RechargeiActivity activity = next(walletScreen, RechargeiActivity.class);
         type(activity, R.id.et_money, "100");
         click(activity, R.id.tv_zhifubao);
         settle();
@@ -97,7 +96,7 @@ public class WalletTest extends AppTest {
         RechargeiActivity recharge = start(RechargeiActivity.class, null);
         type(recharge, R.id.et_money, "200");
         click(recharge, R.id.tv_xianxia);
-        PersonalRechargeActivity activity = follow(recharge, PersonalRechargeActivity.class);
+        PersonalRechargeActivity activity = next(recharge, PersonalRechargeActivity.class);
         settle();
         assertEquals("货运平台科技有限公司", text(activity, R.id.tv_name));
         click(activity, R.id.iv_upload);
@@ -121,7 +120,7 @@ public class WalletTest extends AppTest {
         WalletActivity walletScreen = start(WalletActivity.class, null);
         settle();
         click(walletScreen, R.id.rl_tixian);
-        CashWithdrawActivity activity = follow(walletScreen, CashWithdrawActivity.class);
+        CashWithdrawActivity activity = next(walletScreen, CashWithdrawActivity.class);
         settle();
         assertEquals("500", text(activity, R.id.tv_balance));
         ((Spinner) activity.findViewById(R.id.sp_card)).setSelection(1);
@@ -161,7 +160,7 @@ public class WalletTest extends AppTest {
         YinHangKaLieBiaoActivity list = start(YinHangKaLieBiaoActivity.class, null);
         settle();
         click(list, R.id.tv_action);
-        BangKaActivity activity = follow(list, BangKaActivity.class);
+        BangKaActivity activity = next(list, BangKaActivity.class);
         assertEquals("张三", text(activity, R.id.et_name));
         click(activity, R.id.iv_card);
         pickImage("card.png");
@@ -200,7 +199,7 @@ public class WalletTest extends AppTest {
         assertEquals("￥500.00", text(accounts, R.id.tv_zhanghuyue));
         assertTrue(shown(accounts, "未开户") && shown(accounts, "￥300.00") && shown(accounts, "￥200.00"));
         row(accounts, 1).performClick();
-        WalletChengYunTongActivity activity = follow(accounts, WalletChengYunTongActivity.class);
+        WalletChengYunTongActivity activity = next(accounts, WalletChengYunTongActivity.class);
         settle();
         assertEquals("￥300.00", text(activity, R.id.tv_zhanghuyue));
         assertTrue(shown(activity, "运费收入"));
@@ -220,7 +219,7 @@ public class WalletTest extends AppTest {
                 .putString("companyName", "顺达运输有限公司").putString("AccountAmount", "300.00").putString("sysOrgCode", "A01A02").ok());
         settle();
         click(companyWallet, R.id.ll_tixian);
-        CashWithdrawActivity activity = follow(companyWallet, CashWithdrawActivity.class);
+        CashWithdrawActivity activity = next(companyWallet, CashWithdrawActivity.class);
         settle();
         assertEquals("顺达运输有限公司", text(activity, R.id.tv_company_name));
         type(activity, R.id.et_money, "50");
@@ -243,7 +242,7 @@ public class WalletTest extends AppTest {
         type(card, R.id.et_phone, "13900000000");
         click(card, R.id.tv_confirm);
         settle();
-        AuthorizeChengYunTongActivity activity = follow(card, AuthorizeChengYunTongActivity.class);
+        AuthorizeChengYunTongActivity activity = next(card, AuthorizeChengYunTongActivity.class);
         settle();
         assertEquals("110101199001011234", text(activity, R.id.tv_id_card));
         click(activity, R.id.tv_company);
@@ -285,27 +284,6 @@ public class WalletTest extends AppTest {
     private AccountBalanceChengYunTongBean accountsOnServer() {
         return api().AccountBalanceList(token(), String.valueOf(driver.get("id"))).toBlocking().first();
     }
-
-    /** Launches the screen the activity just started, from the Intent it started it with. */
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static View row(Activity activity, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((RecyclerView) activity.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(position).itemView;

@@ -37,10 +37,6 @@ public class XingShiZhengActivityTest extends AppTest {
         settle();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void tractorWithTrailerThenRoadTransportPermitsAreStored() {
         Map<String, Object> driver = loginAs("13800000030", "pw1234");
