@@ -1,4 +1,4 @@
-package com.bralevel.driver.ui.activity;
+package com.bralevel.driver.ui.activity.base;
 
 import android.view.View;
 import android.widget.EditText;
@@ -11,18 +11,14 @@ import butterknife.internal.Utils;
 import com.bralevel.driver.R;
 
 /**
- * Binds the views of SelectPayeeActivity and routes their taps; unbind releases them.
+ * Binds the search and the list of SelectUserActivity; unbind releases them.
  */
-public class SelectPayeeActivity_ViewBinding implements Unbinder {
-  private SelectPayeeActivity target;
+public class SelectUserActivity_ViewBinding implements Unbinder {
+  private SelectUserActivity target;
 
   private View viewTvSearch;
 
-  public SelectPayeeActivity_ViewBinding(SelectPayeeActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  public SelectPayeeActivity_ViewBinding(final SelectPayeeActivity target, View source) {
+  public SelectUserActivity_ViewBinding(final SelectUserActivity target, View source) {
     this.target = target;
 
     View view;
@@ -40,7 +36,7 @@ public class SelectPayeeActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    SelectPayeeActivity target = this.target;
+    SelectUserActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
