@@ -1,7 +1,5 @@
 package com.bralevel.driver.ui.activity;
 
-import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -18,17 +16,10 @@ import com.bralevel.driver.presenter.FeedbackPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.adapter.FeedbackRecordImageAdapter;
 import com.bralevel.driver.ui.view.FeedbackView;
-import com.bralevel.driver.utils.GlideEngine;
+import com.bralevel.driver.utils.PhotoPicker;
 import com.bralevel.driver.utils.StringUtil;
 import com.bralevel.driver.utils.UploadImageFileUtil;
 import com.bralevel.driver.utils.UserUtil;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectModeConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.luck.picture.lib.utils.DateUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,8 +28,6 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
-import top.zibin.luban.Luban;
-import top.zibin.luban.OnNewCompressListener;
 
 /**
  * Feedback: a text and up to three photos (a tap on a photo removes it); the title bar opens the
@@ -104,40 +93,7 @@ public class FeedbackActivity extends ToolBarActivity<FeedbackPresenter> impleme
             toast("最多上传" + MAX_IMAGES + "张图片");
             return;
         }
-        PictureSelector.create(this)
-                .openGallery(SelectMimeType.ofImage())
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .isDirectReturnSingle(true)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .setCompressEngine((Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) ->
-                        Luban.with(context).load(source).ignoreBy(100)
-                                .setRenameListener(filePath -> DateUtils.getCreateFileName("CMP_")
-                                        + (filePath.lastIndexOf(".") != -1 ? filePath.substring(filePath.lastIndexOf(".")) : ".jpg"))
-                                .setCompressListener(new OnNewCompressListener() {
-                                    @Override
-                                    public void onStart() {
-                                    }
-
-                                    @Override
-                                    public void onSuccess(String path, File compressFile) {
-                                        call.onCallback(path, compressFile.getAbsolutePath());
-                                    }
-
-                                    @Override
-                                    public void onError(String path, Throwable e) {
-                                        call.onCallback(path, null);
-                                    }
-                                }).launch())
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        upload(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
+        PhotoPicker.pick(this, path -> upload(path));
     }
 
     private void upload(String path) {

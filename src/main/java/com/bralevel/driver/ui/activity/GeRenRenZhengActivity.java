@@ -11,12 +11,6 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectModeConfig;
-import com.luck.picture.lib.engine.CompressFileEngine;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.bralevel.driver.R;
 import com.bralevel.driver.bean.FaceSwiping;
 import com.bralevel.driver.bean.IdCard;
@@ -29,19 +23,15 @@ import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.view.GeRenRenZhengView;
 import com.bralevel.driver.ui.view.RenZhengView;
 import com.bralevel.driver.utils.Bun;
-import com.bralevel.driver.utils.GlideEngine;
+import com.bralevel.driver.utils.PhotoPicker;
 import com.bralevel.driver.utils.UploadImageFileUtil;
 import com.bralevel.driver.utils.UserUtil;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import rx.Subscriber;
-
-import top.zibin.luban.Luban;
-import top.zibin.luban.OnNewCompressListener;
 
 /**
  * 实名认证: both sides of the ID card (recognised once both are up), a face photo checked against
@@ -118,37 +108,7 @@ public class GeRenRenZhengActivity extends ToolBarActivity<GeRenRenZhengPresente
                     etIdNo.getText().toString(), 1, 1);
             return;
         }
-        PictureSelector.create(this)
-                .openGallery(SelectMimeType.ofImage())
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .isDirectReturnSingle(true)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .setCompressEngine((CompressFileEngine) (context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
-                        .setCompressListener(new OnNewCompressListener() {
-                            @Override
-                            public void onStart() {
-                            }
-
-                            @Override
-                            public void onSuccess(String path, File compressFile) {
-                                call.onCallback(path, compressFile.getAbsolutePath());
-                            }
-
-                            @Override
-                            public void onError(String path, Throwable e) {
-                                call.onCallback(path, null);
-                            }
-                        }).launch())
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        upload(view.getId(), result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
+        PhotoPicker.pick(this, path -> upload(view.getId(), path));
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.bralevel.driver.ui.activity;
 
-import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -17,17 +15,10 @@ import com.bralevel.driver.presenter.HuiDanShangChuanPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.adapter.HuiDanQueRenAdapter;
 import com.bralevel.driver.ui.view.HuiDanShangChuanView;
-import com.bralevel.driver.utils.GlideEngine;
+import com.bralevel.driver.utils.PhotoPicker;
 import com.bralevel.driver.utils.StringUtil;
 import com.bralevel.driver.utils.UploadImageFileUtil;
 import com.bralevel.driver.utils.UserUtil;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectModeConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.luck.picture.lib.utils.DateUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,8 +28,6 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
-import top.zibin.luban.Luban;
-import top.zibin.luban.OnNewCompressListener;
 
 /**
  * 上传回单 of an unloaded waybill (data{id, receiptImgUrl}): the receipts uploaded so far and new
@@ -91,41 +80,10 @@ public class HuiDanShangChuanActivity extends ToolBarActivity<HuiDanShangChuanPr
 
     @OnClick(R.id.iv_add)
     public void addClick() {
-        PictureSelector.create(this)
-                .openGallery(SelectMimeType.ofImage())
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .isDirectReturnSingle(true)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .setCompressEngine((Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) ->
-                        Luban.with(context).load(source).ignoreBy(100)
-                                .setRenameListener(filePath -> DateUtils.getCreateFileName("CMP_")
-                                        + (filePath.lastIndexOf(".") != -1 ? filePath.substring(filePath.lastIndexOf(".")) : ".jpg"))
-                                .setCompressListener(new OnNewCompressListener() {
-                                    @Override
-                                    public void onStart() {
-                                    }
-
-                                    @Override
-                                    public void onSuccess(String path, File compressFile) {
-                                        call.onCallback(path, compressFile.getAbsolutePath());
-                                    }
-
-                                    @Override
-                                    public void onError(String path, Throwable e) {
-                                        call.onCallback(path, null);
-                                    }
-                                }).launch())
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        images.add(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
-                        adapter.notifyDataSetChanged();
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
+        PhotoPicker.pick(this, path -> {
+            images.add(path);
+            adapter.notifyDataSetChanged();
+        });
     }
 
     @OnClick(R.id.tv_submit)

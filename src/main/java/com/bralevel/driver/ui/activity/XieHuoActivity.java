@@ -1,7 +1,5 @@
 package com.bralevel.driver.ui.activity;
 
-import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,17 +22,10 @@ import com.bralevel.driver.presenter.XieHuoPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.adapter.HuiDanAdapter;
 import com.bralevel.driver.ui.view.XieHuoView;
-import com.bralevel.driver.utils.GlideEngine;
+import com.bralevel.driver.utils.PhotoPicker;
 import com.bralevel.driver.utils.StringUtil;
 import com.bralevel.driver.utils.UploadImageFileUtil;
 import com.bralevel.driver.utils.UserUtil;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectModeConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.luck.picture.lib.utils.DateUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -44,8 +35,6 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
-import top.zibin.luban.Luban;
-import top.zibin.luban.OnNewCompressListener;
 
 /**
  * 卸货登记 of a waybill in transit (data{id}): the unload date, tonnage and photos; the server first
@@ -125,40 +114,7 @@ public class XieHuoActivity extends ToolBarActivity<XieHuoPresenter> implements 
 
     @OnClick(R.id.iv_upload)
     void onViewClicked() {
-        PictureSelector.create(this)
-                .openGallery(SelectMimeType.ofImage())
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .isDirectReturnSingle(true)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .setCompressEngine((Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) ->
-                        Luban.with(context).load(source).ignoreBy(100)
-                                .setRenameListener(filePath -> DateUtils.getCreateFileName("CMP_")
-                                        + (filePath.lastIndexOf(".") != -1 ? filePath.substring(filePath.lastIndexOf(".")) : ".jpg"))
-                                .setCompressListener(new OnNewCompressListener() {
-                                    @Override
-                                    public void onStart() {
-                                    }
-
-                                    @Override
-                                    public void onSuccess(String path, File compressFile) {
-                                        call.onCallback(path, compressFile.getAbsolutePath());
-                                    }
-
-                                    @Override
-                                    public void onError(String path, Throwable e) {
-                                        call.onCallback(path, null);
-                                    }
-                                }).launch())
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        upload(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
+        PhotoPicker.pick(this, path -> upload(path));
     }
 
     /** Removes every photo. */

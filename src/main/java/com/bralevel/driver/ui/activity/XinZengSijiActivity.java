@@ -18,12 +18,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectModeConfig;
-import com.luck.picture.lib.engine.CompressFileEngine;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -39,7 +33,7 @@ import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.DriverInfoDetailPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.view.DriverInfoDetailView;
-import com.bralevel.driver.utils.GlideEngine;
+import com.bralevel.driver.utils.PhotoPicker;
 import com.bralevel.driver.utils.UploadImageFileUtil;
 import com.bralevel.driver.utils.UserUtil;
 
@@ -51,8 +45,6 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
-import top.zibin.luban.Luban;
-import top.zibin.luban.OnNewCompressListener;
 
 /**
  * A driver of the fleet: adding one (新增司机: the phone confirmed by an SMS code), or, with
@@ -277,37 +269,7 @@ public class XinZengSijiActivity extends ToolBarActivity<DriverInfoDetailPresent
     }
 
     private void pickImage(int viewId) {
-        PictureSelector.create(this)
-                .openGallery(SelectMimeType.ofImage())
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .isDirectReturnSingle(true)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .setCompressEngine((CompressFileEngine) (context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
-                        .setCompressListener(new OnNewCompressListener() {
-                            @Override
-                            public void onStart() {
-                            }
-
-                            @Override
-                            public void onSuccess(String path, File compressFile) {
-                                call.onCallback(path, compressFile.getAbsolutePath());
-                            }
-
-                            @Override
-                            public void onError(String path, Throwable e) {
-                                call.onCallback(path, null);
-                            }
-                        }).launch())
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        upload(viewId, result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
+        PhotoPicker.pick(this, path -> upload(viewId, path));
     }
 
     /** Keeps the uploaded image's URL; the ID card's second side and the licence's main page start OCR. */

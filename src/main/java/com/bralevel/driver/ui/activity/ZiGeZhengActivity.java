@@ -13,12 +13,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectModeConfig;
-import com.luck.picture.lib.engine.CompressFileEngine;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.bralevel.driver.R;
 import com.bralevel.driver.bean.UploadImage;
 import com.bralevel.driver.model.CheXing;
@@ -27,20 +21,16 @@ import com.bralevel.driver.model.Own;
 import com.bralevel.driver.presenter.JiaShiZhengPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.view.JiaShiZhengView;
-import com.bralevel.driver.utils.GlideEngine;
+import com.bralevel.driver.utils.PhotoPicker;
 import com.bralevel.driver.utils.UploadImageFileUtil;
 import com.bralevel.driver.utils.UserUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import rx.Subscriber;
-
-import top.zibin.luban.Luban;
-import top.zibin.luban.OnNewCompressListener;
 
 /**
  * 从业资格证: the certificate's photo, number and expiry date, shown as stored and submitted as
@@ -83,37 +73,7 @@ public class ZiGeZhengActivity extends ToolBarActivity<JiaShiZhengPresenter> imp
 
     @OnClick(R.id.iv_work_certificate)
     public void onPhotoClick() {
-        PictureSelector.create(this)
-                .openGallery(SelectMimeType.ofImage())
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .isDirectReturnSingle(true)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .setCompressEngine((CompressFileEngine) (context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
-                        .setCompressListener(new OnNewCompressListener() {
-                            @Override
-                            public void onStart() {
-                            }
-
-                            @Override
-                            public void onSuccess(String path, File compressFile) {
-                                call.onCallback(path, compressFile.getAbsolutePath());
-                            }
-
-                            @Override
-                            public void onError(String path, Throwable e) {
-                                call.onCallback(path, null);
-                            }
-                        }).launch())
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        upload(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
+        PhotoPicker.pick(this, path -> upload(path));
     }
 
     private void upload(String path) {
