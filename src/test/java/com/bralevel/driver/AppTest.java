@@ -67,7 +67,7 @@ import rx.plugins.RxJavaHooks;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    private static final AtomicInteger IO_ACTIONS = new AtomicInteger();
+    private static AtomicInteger ioActions = new AtomicInteger();
 
     protected StubServer server;
     protected AccountApi account;
@@ -80,7 +80,8 @@ public abstract class AppTest {
         server.reset();
         account = server.area(AccountApi.class);
         users().edit().clear().commit();
-        IO_ACTIONS.set(0);
+        // A count of this test's own: an action of an earlier test that ends now lowers its own.
+        ioActions = new AtomicInteger();
         pickerClickedAt(0);
         enableClicks();
         forgetBuses();
@@ -106,7 +107,7 @@ public abstract class AppTest {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 100) {
             main.idle();
-            if (IO_ACTIONS.get() > 0 || server.busy() || okHttpCalling() || !main.isIdle()) {
+            if (ioActions.get() > 0 || server.busy() || okHttpCalling() || !main.isIdle()) {
                 quietSince = System.currentTimeMillis();
             }
             if (System.currentTimeMillis() > deadline) {
@@ -298,12 +299,13 @@ public abstract class AppTest {
 
                     @Override
                     public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
-                        IO_ACTIONS.incrementAndGet();
+                        AtomicInteger count = ioActions;
+                        count.incrementAndGet();
                         return worker.schedule(() -> {
                             try {
                                 action.call();
                             } finally {
-                                IO_ACTIONS.decrementAndGet();
+                                count.decrementAndGet();
                             }
                         }, delay, unit);
                     }
