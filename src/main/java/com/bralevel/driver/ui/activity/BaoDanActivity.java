@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -14,23 +11,17 @@ import com.bralevel.driver.R;
 import com.bralevel.driver.model.BaoDan;
 import com.bralevel.driver.model.GetTouBaoUrl;
 import com.bralevel.driver.presenter.BaoDanPresenter;
-import com.bralevel.driver.ui.activity.base.ToolBarActivity;
+import com.bralevel.driver.ui.activity.base.PagedListActivity;
 import com.bralevel.driver.ui.adapter.BaoDanAdapter;
 import com.bralevel.driver.ui.view.BaoDanView;
 
 /**
  * The driver's insurance policies, searchable; a tap shows the policy, the title bar buys one.
  */
-public class BaoDanActivity extends ToolBarActivity<BaoDanPresenter> implements BaoDanView {
+public class BaoDanActivity extends PagedListActivity<BaoDanPresenter, BaoDanAdapter, BaoDan.ResultBean.RecordsBean>
+        implements BaoDanView {
     @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.id.recycler_view)
-    RecyclerView recyclerView;
-
-    private final BaoDanAdapter adapter = new BaoDanAdapter();
-    private int page = 1;
-    private final int count = 10;
-    private boolean more;
 
     @Override
     protected int provideContentViewId() {
@@ -57,21 +48,11 @@ public class BaoDanActivity extends ToolBarActivity<BaoDanPresenter> implements 
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         tvAction.setText("投保");
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.bindToRecyclerView(recyclerView);
     }
 
     @Override
     public void initListeners() {
         adapter.setOnItemClickListener((a, view, position) -> presenter.GetTouBaoUrl(adapter.getItem(position).id));
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (more && !recyclerView.canScrollVertically(1)) {
-                    loadMore();
-                }
-            }
-        });
     }
 
     @Override
@@ -81,23 +62,28 @@ public class BaoDanActivity extends ToolBarActivity<BaoDanPresenter> implements 
     }
 
     @Override
+    protected BaoDanAdapter provideAdapter() {
+        return new BaoDanAdapter();
+    }
+
+    @Override
     public BaoDanPresenter createPresenter() {
         return new BaoDanPresenter();
     }
 
     @OnClick(R.id.tv_search)
     public void searchClick() {
-        page = 1;
+        refresh();
+    }
+
+    @Override
+    protected void request() {
         presenter.getData(0, page, count, etSearch.getText().toString().trim());
     }
 
     @Override
     public void successBaoDan(BaoDan baoDan) {
-        if (page == 1) {
-            adapter.getData().clear();
-        }
-        adapter.getData().addAll(baoDan.result.records);
-        adapter.notifyDataSetChanged();
+        show(baoDan.result.records);
     }
 
     @Override
@@ -111,22 +97,5 @@ public class BaoDanActivity extends ToolBarActivity<BaoDanPresenter> implements 
         b.putString("title", "电子保单");
         b.putString("urlname", m.result.policyUrl);
         startActivity(new Intent(this, AgreementActivity.class).putExtra("Message", b));
-    }
-
-    @Override
-    public void loadMore() {
-        more = false;
-        page++;
-        presenter.getData(0, page, count, etSearch.getText().toString().trim());
-    }
-
-    @Override
-    public void noMore() {
-        more = false;
-    }
-
-    @Override
-    public void hasMore() {
-        more = true;
     }
 }

@@ -3,18 +3,16 @@ package com.bralevel.driver.ui.activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bralevel.driver.R;
+import com.bralevel.driver.ui.activity.base.PagedListActivity_ViewBinding;
 
 /**
  * Binds the views of BaoDanActivity and routes their taps; unbind releases them.
  */
-public class BaoDanActivity_ViewBinding implements Unbinder {
+public class BaoDanActivity_ViewBinding extends PagedListActivity_ViewBinding {
   private BaoDanActivity target;
 
   private View viewTvSearch;
@@ -24,11 +22,12 @@ public class BaoDanActivity_ViewBinding implements Unbinder {
   }
 
   public BaoDanActivity_ViewBinding(final BaoDanActivity target, View source) {
+    super(target, source);
+
     this.target = target;
 
     View view;
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_search, "method 'searchClick'");
     viewTvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,9 +45,10 @@ public class BaoDanActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.etSearch = null;
-    target.recyclerView = null;
 
     viewTvSearch.setOnClickListener(null);
     viewTvSearch = null;
+
+    super.unbind();
   }
 }

@@ -2,16 +2,12 @@ package com.bralevel.driver.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bralevel.driver.R;
 import com.bralevel.driver.model.XiaoXi;
 import com.bralevel.driver.presenter.NoticePresenter;
-import com.bralevel.driver.ui.activity.base.ToolBarActivity;
+import com.bralevel.driver.ui.activity.base.PagedListActivity;
 import com.bralevel.driver.ui.adapter.NoticeAdapter;
 import com.bralevel.driver.ui.view.NoticeView;
 import com.lxj.xpopup.XPopup;
@@ -20,17 +16,10 @@ import com.lxj.xpopup.XPopup;
  * System notices, page by page: a tap marks one read; the title bar marks all read; all can be
  * deleted.
  */
-public class NoticeActivity extends ToolBarActivity<NoticePresenter> implements NoticeView {
+public class NoticeActivity extends PagedListActivity<NoticePresenter, NoticeAdapter, XiaoXi.ResultBean.RecordsBean>
+        implements NoticeView {
     /** The notices' messageType: system notices. */
     private static final int MESSAGE_TYPE = 1;
-
-    @BindView(R.id.recycler_view)
-    RecyclerView recyclerView;
-
-    private final NoticeAdapter adapter = new NoticeAdapter();
-    private int page = 1;
-    private final int count = 10;
-    private boolean more;
 
     @Override
     protected int provideContentViewId() {
@@ -57,8 +46,6 @@ public class NoticeActivity extends ToolBarActivity<NoticePresenter> implements 
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         tvAction.setText("全部已读");
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.bindToRecyclerView(recyclerView);
         refresh();
     }
 
@@ -70,14 +57,11 @@ public class NoticeActivity extends ToolBarActivity<NoticePresenter> implements 
                 presenter.alreadRead(notice.id);
             }
         });
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (more && !recyclerView.canScrollVertically(1)) {
-                    loadMore();
-                }
-            }
-        });
+    }
+
+    @Override
+    protected NoticeAdapter provideAdapter() {
+        return new NoticeAdapter();
     }
 
     @Override
@@ -91,18 +75,14 @@ public class NoticeActivity extends ToolBarActivity<NoticePresenter> implements 
                 () -> presenter.allDelete(String.valueOf(MESSAGE_TYPE))).show();
     }
 
-    private void refresh() {
-        page = 1;
+    @Override
+    protected void request() {
         presenter.getData(MESSAGE_TYPE, page, count, "");
     }
 
     @Override
     public void successNotice(XiaoXi xiaoXi) {
-        if (page == 1) {
-            adapter.getData().clear();
-        }
-        adapter.getData().addAll(xiaoXi.result.records);
-        adapter.notifyDataSetChanged();
+        show(xiaoXi.result.records);
     }
 
     @Override
@@ -116,22 +96,5 @@ public class NoticeActivity extends ToolBarActivity<NoticePresenter> implements 
             toast("消息已清空");
         }
         refresh();
-    }
-
-    @Override
-    public void loadMore() {
-        more = false;
-        page++;
-        presenter.getData(MESSAGE_TYPE, page, count, "");
-    }
-
-    @Override
-    public void noMore() {
-        more = false;
-    }
-
-    @Override
-    public void hasMore() {
-        more = true;
     }
 }

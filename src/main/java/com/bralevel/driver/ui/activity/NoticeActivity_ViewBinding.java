@@ -2,18 +2,16 @@ package com.bralevel.driver.ui.activity;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bralevel.driver.R;
+import com.bralevel.driver.ui.activity.base.PagedListActivity_ViewBinding;
 
 /**
  * Binds the views of NoticeActivity and routes their taps; unbind releases them.
  */
-public class NoticeActivity_ViewBinding implements Unbinder {
+public class NoticeActivity_ViewBinding extends PagedListActivity_ViewBinding {
   private NoticeActivity target;
 
   private View viewTvDeleteAll;
@@ -23,10 +21,11 @@ public class NoticeActivity_ViewBinding implements Unbinder {
   }
 
   public NoticeActivity_ViewBinding(final NoticeActivity target, View source) {
+    super(target, source);
+
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_delete_all, "method 'deleteAllClick'");
     viewTvDeleteAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,9 +42,9 @@ public class NoticeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.recyclerView = null;
-
     viewTvDeleteAll.setOnClickListener(null);
     viewTvDeleteAll = null;
+
+    super.unbind();
   }
 }

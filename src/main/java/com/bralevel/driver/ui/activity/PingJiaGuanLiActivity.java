@@ -5,9 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -16,7 +13,7 @@ import com.bralevel.driver.bean.CommentItem;
 import com.bralevel.driver.model.HaoPingLv;
 import com.bralevel.driver.model.PingJia;
 import com.bralevel.driver.presenter.PingJiaGuanliPresenter;
-import com.bralevel.driver.ui.activity.base.ToolBarActivity;
+import com.bralevel.driver.ui.activity.base.PagedListActivity;
 import com.bralevel.driver.ui.adapter.PingJiaAdapter;
 import com.bralevel.driver.ui.view.YongHuPingJiaView;
 import com.bralevel.driver.utils.UserUtil;
@@ -25,7 +22,8 @@ import com.bralevel.driver.utils.UserUtil;
  * Reviews: those of the driver, filtered by level and tag, with the praise rate; and the
  * driver's own reviews.
  */
-public class PingJiaGuanLiActivity extends ToolBarActivity<PingJiaGuanliPresenter> implements YongHuPingJiaView {
+public class PingJiaGuanLiActivity extends PagedListActivity<PingJiaGuanliPresenter, PingJiaAdapter, PingJia.ResultBean.RecordsBean>
+        implements YongHuPingJiaView {
     @BindView(R.id.tv_haopinglv)
     TextView tvHaopinglv;
     @BindView(R.id.tv_evaluate_me)
@@ -38,13 +36,6 @@ public class PingJiaGuanLiActivity extends ToolBarActivity<PingJiaGuanliPresente
     LinearLayout llLevel;
     @BindView(R.id.ll_tags)
     LinearLayout llTags;
-    @BindView(R.id.recycler_view)
-    RecyclerView recyclerView;
-
-    private final PingJiaAdapter adapter = new PingJiaAdapter();
-    private int page = 1;
-    private final int count = 10;
-    private boolean more;
     /** evaluationLevel ("" all, 1 good, 2 middling, 3 bad) and tag id ("" any) of the filter. */
     private String level = "";
     private String tag = "";
@@ -62,8 +53,6 @@ public class PingJiaGuanLiActivity extends ToolBarActivity<PingJiaGuanliPresente
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.bindToRecyclerView(recyclerView);
         String token = new UserUtil(this).getUser().getResult().getToken();
         presenter.HaoPingLv(token);
         presenter.getCommentListss(token);
@@ -72,14 +61,11 @@ public class PingJiaGuanLiActivity extends ToolBarActivity<PingJiaGuanliPresente
 
     @Override
     public void initListeners() {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (more && !recyclerView.canScrollVertically(1)) {
-                    loadMore();
-                }
-            }
-        });
+    }
+
+    @Override
+    protected PingJiaAdapter provideAdapter() {
+        return new PingJiaAdapter();
     }
 
     @Override
@@ -111,12 +97,8 @@ public class PingJiaGuanLiActivity extends ToolBarActivity<PingJiaGuanliPresente
         }
     }
 
-    private void refresh() {
-        page = 1;
-        request();
-    }
-
-    private void request() {
+    @Override
+    protected void request() {
         if (adapter.mine) {
             presenter.WoPingJia(page, count);
         } else {
@@ -146,32 +128,11 @@ public class PingJiaGuanLiActivity extends ToolBarActivity<PingJiaGuanliPresente
 
     @Override
     public void pjSuccess(PingJia pingJia) {
-        if (page == 1) {
-            adapter.getData().clear();
-        }
-        adapter.getData().addAll(pingJia.result.records);
-        adapter.notifyDataSetChanged();
+        show(pingJia.result.records);
     }
 
     @Override
     public void error(String msg) {
         toast(msg);
-    }
-
-    @Override
-    public void loadMore() {
-        more = false;
-        page++;
-        request();
-    }
-
-    @Override
-    public void noMore() {
-        more = false;
-    }
-
-    @Override
-    public void hasMore() {
-        more = true;
     }
 }

@@ -4,18 +4,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bralevel.driver.R;
+import com.bralevel.driver.ui.activity.base.PagedListActivity_ViewBinding;
 
 /**
  * Binds the views of PingJiaGuanLiActivity and routes their taps; unbind releases them.
  */
-public class PingJiaGuanLiActivity_ViewBinding implements Unbinder {
+public class PingJiaGuanLiActivity_ViewBinding extends PagedListActivity_ViewBinding {
   private PingJiaGuanLiActivity target;
 
   private View viewTvEvaluateMe;
@@ -30,6 +28,8 @@ public class PingJiaGuanLiActivity_ViewBinding implements Unbinder {
   }
 
   public PingJiaGuanLiActivity_ViewBinding(final PingJiaGuanLiActivity target, View source) {
+    super(target, source);
+
     this.target = target;
 
     View view;
@@ -55,7 +55,6 @@ public class PingJiaGuanLiActivity_ViewBinding implements Unbinder {
     target.llFilter = Utils.findRequiredViewAsType(source, R.id.ll_filter, "field 'llFilter'", LinearLayout.class);
     target.llLevel = Utils.findRequiredViewAsType(source, R.id.ll_level, "field 'llLevel'", LinearLayout.class);
     target.llTags = Utils.findRequiredViewAsType(source, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_all, "method 'onLevelClicked'");
     viewTvAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -102,7 +101,6 @@ public class PingJiaGuanLiActivity_ViewBinding implements Unbinder {
     target.llFilter = null;
     target.llLevel = null;
     target.llTags = null;
-    target.recyclerView = null;
 
     viewTvEvaluateMe.setOnClickListener(null);
     viewTvEvaluateMe = null;
@@ -116,5 +114,7 @@ public class PingJiaGuanLiActivity_ViewBinding implements Unbinder {
     viewTvMiddle = null;
     viewTvBad.setOnClickListener(null);
     viewTvBad = null;
+
+    super.unbind();
   }
 }
