@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.bralevel.driver.R;
 import com.bralevel.driver.bean.BankCardOCRBean;
 import com.bralevel.driver.bean.Res;
-import com.bralevel.driver.bean.UploadImage;
 import com.bralevel.driver.model.CheXing;
 import com.bralevel.driver.model.Own;
 import com.bralevel.driver.presenter.BangKaPresenter;
@@ -30,12 +29,9 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-
-import rx.Subscriber;
 
 /**
  * Adds a bank card: a photo of it is read by OCR, the branch is picked from the bank codes
@@ -100,23 +96,7 @@ public class BangKaActivity extends ToolBarActivity<BangKaPresenter> implements 
                     public void onResult(ArrayList<LocalMedia> result) {
                         String path = result.get(0).getRealPath();
                         Glide.with(BangKaActivity.this).load(path).into(ivCard);
-                        showDialog();
-                        UploadImageFileUtil.uploadSingleImageFile(token, new File(path), new Subscriber<UploadImage>() {
-                            @Override
-                            public void onCompleted() {
-                            }
-
-                            @Override
-                            public void onError(Throwable e) {
-                                dismissDialog();
-                                toast("图片上传失败，请重新上传");
-                            }
-
-                            @Override
-                            public void onNext(UploadImage uploadImage) {
-                                presenter.getBankCardOCR(uploadImage.result);
-                            }
-                        });
+                        UploadImageFileUtil.upload(BangKaActivity.this, path, url -> presenter.getBankCardOCR(url));
                     }
 
                     @Override

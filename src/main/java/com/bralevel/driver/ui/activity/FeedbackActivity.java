@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bralevel.driver.R;
-import com.bralevel.driver.bean.UploadImage;
 import com.bralevel.driver.presenter.FeedbackPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.adapter.FeedbackRecordImageAdapter;
@@ -19,15 +18,11 @@ import com.bralevel.driver.ui.view.FeedbackView;
 import com.bralevel.driver.utils.PhotoPicker;
 import com.bralevel.driver.utils.StringUtil;
 import com.bralevel.driver.utils.UploadImageFileUtil;
-import com.bralevel.driver.utils.UserUtil;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import rx.Subscriber;
 
 /**
  * Feedback: a text and up to three photos (a tap on a photo removes it); the title bar opens the
@@ -97,26 +92,11 @@ public class FeedbackActivity extends ToolBarActivity<FeedbackPresenter> impleme
     }
 
     private void upload(String path) {
-        showDialog();
-        UploadImageFileUtil.uploadSingleImageFile(new UserUtil(this).getUser().getResult().getToken(), new File(path),
-                new Subscriber<UploadImage>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        dismissDialog();
-                        toast("图片上传失败，请重新上传");
-                    }
-
-                    @Override
-                    public void onNext(UploadImage uploadImage) {
-                        dismissDialog();
-                        images.add(uploadImage.result);
-                        imageAdapter.notifyDataSetChanged();
-                    }
-                });
+        UploadImageFileUtil.upload(this, path, url -> {
+            dismissDialog();
+            images.add(url);
+            imageAdapter.notifyDataSetChanged();
+        });
     }
 
     @OnClick(R.id.tv_submit)

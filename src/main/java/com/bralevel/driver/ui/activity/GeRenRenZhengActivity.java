@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.bralevel.driver.R;
 import com.bralevel.driver.bean.FaceSwiping;
 import com.bralevel.driver.bean.IdCard;
-import com.bralevel.driver.bean.UploadImage;
 import com.bralevel.driver.model.Own;
 import com.bralevel.driver.model.RenZheng;
 import com.bralevel.driver.presenter.GeRenRenZhengPresenter;
@@ -27,11 +26,8 @@ import com.bralevel.driver.utils.PhotoPicker;
 import com.bralevel.driver.utils.UploadImageFileUtil;
 import com.bralevel.driver.utils.UserUtil;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
-
-import rx.Subscriber;
 
 /**
  * 实名认证: both sides of the ID card (recognised once both are up), a face photo checked against
@@ -115,36 +111,22 @@ public class GeRenRenZhengActivity extends ToolBarActivity<GeRenRenZhengPresente
      * The dialog stays open while the recognition or the face check that follows runs.
      */
     private void upload(int viewId, String path) {
-        showDialog();
         String token = new UserUtil(getContext()).getUser().getResult().getToken();
-        UploadImageFileUtil.uploadSingleImageFile(token, new File(path), new Subscriber<UploadImage>() {
-            @Override
-            public void onCompleted() {
+        UploadImageFileUtil.upload(this, path, url -> {
+            Glide.with(getContext()).load(url).centerCrop().into((ImageView) findViewById(viewId));
+            if (viewId == R.id.iv_face) {
+                presenter.FaceSwiping(token, etName.getText().toString(), etIdNo.getText().toString(), url);
+                return;
             }
-
-            @Override
-            public void onError(Throwable e) {
+            if (viewId == R.id.iv_id_front) {
+                frontUrl = url;
+            } else {
+                backUrl = url;
+            }
+            if (frontUrl.isEmpty() || backUrl.isEmpty()) {
                 dismissDialog();
-                toast("图片上传失败，请重新上传");
-            }
-
-            @Override
-            public void onNext(UploadImage uploadImage) {
-                Glide.with(getContext()).load(uploadImage.result).centerCrop().into((ImageView) findViewById(viewId));
-                if (viewId == R.id.iv_face) {
-                    presenter.FaceSwiping(token, etName.getText().toString(), etIdNo.getText().toString(), uploadImage.result);
-                    return;
-                }
-                if (viewId == R.id.iv_id_front) {
-                    frontUrl = uploadImage.result;
-                } else {
-                    backUrl = uploadImage.result;
-                }
-                if (frontUrl.isEmpty() || backUrl.isEmpty()) {
-                    dismissDialog();
-                } else {
-                    presenter.getIDCard(token, backUrl, frontUrl);
-                }
+            } else {
+                presenter.getIDCard(token, backUrl, frontUrl);
             }
         });
     }

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bralevel.driver.R;
-import com.bralevel.driver.bean.UploadImage;
 import com.bralevel.driver.presenter.HuiDanShangChuanPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.adapter.HuiDanQueRenAdapter;
@@ -20,14 +19,11 @@ import com.bralevel.driver.utils.StringUtil;
 import com.bralevel.driver.utils.UploadImageFileUtil;
 import com.bralevel.driver.utils.UserUtil;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import rx.Subscriber;
 
 /**
  * 上传回单 of an unloaded waybill (data{id, receiptImgUrl}): the receipts uploaded so far and new
@@ -105,26 +101,11 @@ public class HuiDanShangChuanActivity extends ToolBarActivity<HuiDanShangChuanPr
     }
 
     private void upload(String path) {
-        showDialog();
-        UploadImageFileUtil.uploadSingleImageFile(new UserUtil(this).getUser().getResult().getToken(), new File(path),
-                new Subscriber<UploadImage>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        dismissDialog();
-                        toast("图片上传失败，请重新上传");
-                    }
-
-                    @Override
-                    public void onNext(UploadImage uploadImage) {
-                        dismissDialog();
-                        images.set(images.indexOf(path), uploadImage.result);
-                        submitClick();
-                    }
-                });
+        UploadImageFileUtil.upload(this, path, url -> {
+            dismissDialog();
+            images.set(images.indexOf(path), url);
+            submitClick();
+        });
     }
 
     @Override

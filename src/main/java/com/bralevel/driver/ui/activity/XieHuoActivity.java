@@ -17,7 +17,6 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bralevel.driver.R;
-import com.bralevel.driver.bean.UploadImage;
 import com.bralevel.driver.presenter.XieHuoPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.adapter.HuiDanAdapter;
@@ -25,16 +24,12 @@ import com.bralevel.driver.ui.view.XieHuoView;
 import com.bralevel.driver.utils.PhotoPicker;
 import com.bralevel.driver.utils.StringUtil;
 import com.bralevel.driver.utils.UploadImageFileUtil;
-import com.bralevel.driver.utils.UserUtil;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import rx.Subscriber;
 
 /**
  * 卸货登记 of a waybill in transit (data{id}): the unload date, tonnage and photos; the server first
@@ -125,26 +120,11 @@ public class XieHuoActivity extends ToolBarActivity<XieHuoPresenter> implements 
     }
 
     private void upload(String path) {
-        showDialog();
-        UploadImageFileUtil.uploadSingleImageFile(new UserUtil(this).getUser().getResult().getToken(), new File(path),
-                new Subscriber<UploadImage>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        dismissDialog();
-                        toast("图片上传失败，请重新上传");
-                    }
-
-                    @Override
-                    public void onNext(UploadImage uploadImage) {
-                        dismissDialog();
-                        images.add(uploadImage.result);
-                        showImages();
-                    }
-                });
+        UploadImageFileUtil.upload(this, path, url -> {
+            dismissDialog();
+            images.add(url);
+            showImages();
+        });
     }
 
     private void showImages() {

@@ -27,7 +27,6 @@ import com.bralevel.driver.bean.DriverInfoDetailBean;
 import com.bralevel.driver.bean.DriverLisenceResultBean;
 import com.bralevel.driver.bean.IdCard;
 import com.bralevel.driver.bean.Res;
-import com.bralevel.driver.bean.UploadImage;
 import com.bralevel.driver.model.CheXing;
 import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.DriverInfoDetailPresenter;
@@ -37,14 +36,11 @@ import com.bralevel.driver.utils.PhotoPicker;
 import com.bralevel.driver.utils.UploadImageFileUtil;
 import com.bralevel.driver.utils.UserUtil;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import rx.Subscriber;
 
 /**
  * A driver of the fleet: adding one (新增司机: the phone confirmed by an SMS code), or, with
@@ -274,43 +270,28 @@ public class XinZengSijiActivity extends ToolBarActivity<DriverInfoDetailPresent
 
     /** Keeps the uploaded image's URL; the ID card's second side and the licence's main page start OCR. */
     private void upload(int viewId, String path) {
-        showDialog();
-        UploadImageFileUtil.uploadSingleImageFile(new UserUtil(this).getUser().getResult().getToken(), new File(path), new Subscriber<UploadImage>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                dismissDialog();
-                toast("图片上传失败，请重新上传");
-            }
-
-            @Override
-            public void onNext(UploadImage uploadImage) {
-                String url = uploadImage.result;
-                Glide.with(getContext()).load(url).centerCrop().into((ImageView) findViewById(viewId));
-                if (viewId == R.id.cardon || viewId == R.id.cardoff) {
-                    if (viewId == R.id.cardon) {
-                        frontUrl = url;
-                    } else {
-                        backUrl = url;
-                    }
-                    if (!frontUrl.isEmpty() && !backUrl.isEmpty()) {
-                        presenter.cardOCR(frontUrl, backUrl);
-                        return;
-                    }
-                } else if (viewId == R.id.iv_jiashizheng) {
-                    licenceUrl = url;
-                    presenter.driverLisenceOCR(url);
-                    return;
-                } else if (viewId == R.id.iv_jiashizheng_fuye) {
-                    licenceSecondUrl = url;
+        UploadImageFileUtil.upload(this, path, url -> {
+            Glide.with(getContext()).load(url).centerCrop().into((ImageView) findViewById(viewId));
+            if (viewId == R.id.cardon || viewId == R.id.cardoff) {
+                if (viewId == R.id.cardon) {
+                    frontUrl = url;
                 } else {
-                    workUrl = url;
+                    backUrl = url;
                 }
-                dismissDialog();
+                if (!frontUrl.isEmpty() && !backUrl.isEmpty()) {
+                    presenter.cardOCR(frontUrl, backUrl);
+                    return;
+                }
+            } else if (viewId == R.id.iv_jiashizheng) {
+                licenceUrl = url;
+                presenter.driverLisenceOCR(url);
+                return;
+            } else if (viewId == R.id.iv_jiashizheng_fuye) {
+                licenceSecondUrl = url;
+            } else {
+                workUrl = url;
             }
+            dismissDialog();
         });
     }
 

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bralevel.driver.R;
-import com.bralevel.driver.bean.UploadImage;
 import com.bralevel.driver.model.CheXing;
 import com.bralevel.driver.model.JiaShiZheng;
 import com.bralevel.driver.model.Own;
@@ -25,12 +24,9 @@ import com.bralevel.driver.utils.PhotoPicker;
 import com.bralevel.driver.utils.UploadImageFileUtil;
 import com.bralevel.driver.utils.UserUtil;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
-
-import rx.Subscriber;
 
 /**
  * 从业资格证: the certificate's photo, number and expiry date, shown as stored and submitted as
@@ -77,26 +73,11 @@ public class ZiGeZhengActivity extends ToolBarActivity<JiaShiZhengPresenter> imp
     }
 
     private void upload(String path) {
-        showDialog();
-        UploadImageFileUtil.uploadSingleImageFile(new UserUtil(getContext()).getUser().getResult().getToken(),
-                new File(path), new Subscriber<UploadImage>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        dismissDialog();
-                        toast("图片上传失败，请重新上传");
-                    }
-
-                    @Override
-                    public void onNext(UploadImage uploadImage) {
-                        dismissDialog();
-                        workCertificateImgUrl = uploadImage.result;
-                        Glide.with(getContext()).load(workCertificateImgUrl).centerCrop().into(ivWorkCertificate);
-                    }
-                });
+        UploadImageFileUtil.upload(this, path, url -> {
+            dismissDialog();
+            workCertificateImgUrl = url;
+            Glide.with(getContext()).load(workCertificateImgUrl).centerCrop().into(ivWorkCertificate);
+        });
     }
 
     @OnClick(R.id.tv_work_certificate_exp_date)
