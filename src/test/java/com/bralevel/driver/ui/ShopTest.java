@@ -34,6 +34,7 @@ import com.bralevel.driver.ui.activity.UseCouponActivity;
 import com.bralevel.driver.ui.fragment.ShopFragment;
 import com.bralevel.driver.utils.Bun;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +61,25 @@ public class ShopTest extends AppTest {
     public void setUpShop() {
         shop = server.area(ShopApi.class);
         loginAs(PHONE, "pw1234");
+    }
+
+    @Test
+    public void pullingTheShopTabDownAsksForMerchantsNearTheStoredFix() {
+        shop.addMerchant("城东汽配", "城东路1号", 116.40, 39.90);
+        shop.addMerchant("城西汽配", "城西路2号", 116.20, 39.90);
+        Hawk.init(RuntimeEnvironment.getApplication()).build();
+        Hawk.deleteAll();
+        MainActivity main = start(MainActivity.class, null);
+        settle();
+        main.findViewById(R.id.menu_three).performClick();
+        settle();
+        Hawk.put("longitude", 116.41d);
+        Hawk.put("latitude", 39.90d);
+        View tab = fragment(main).getView();
+        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle();
+
+        assertEquals(Arrays.asList("城东汽配", "城西汽配"), texts(tab.findViewById(R.id.rv_merchant), R.id.tv_name));
     }
 
     @Test

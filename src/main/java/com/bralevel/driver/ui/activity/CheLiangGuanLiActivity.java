@@ -22,6 +22,8 @@ import com.bralevel.driver.ui.view.CheLiangGuanLiView;
 import com.bralevel.driver.ui.view.ReView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.List;
+
 /**
  * The driver's vehicles (车辆管理): search by plate, delete; the action adds one, a row opens its
  * details.
@@ -121,9 +123,28 @@ public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiP
         bd(m.result.records);
     }
 
+    /** While a search text is shown, the next page of the search comes from BindCarPresenter. */
+    @Override
+    public void loadMore() {
+        String search = etSearch.getText().toString().trim();
+        if (StringUtils.isEmpty(search)) {
+            super.loadMore();
+        } else {
+            noMore();
+            bindCarPresenter.getData(++page, count, search, 3);
+        }
+    }
+
+    /** A search's page: there is more only while a full page came back, as with the plain list. */
     @Override
     public void success(String json) {
-        bd(GsonUtils.fromJson(json, CheLiangBiao.class).result.records);
+        List<CheLiangBiao.ResultBean.RecordsBean> records = GsonUtils.fromJson(json, CheLiangBiao.class).result.records;
+        bd(records);
+        if (records.size() < count) {
+            noMore();
+        } else {
+            hasMore();
+        }
     }
 
     @Override
@@ -132,6 +153,7 @@ public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiP
 
     @Override
     public void loadMore(String json) {
+        success(json);
     }
 
     @Override

@@ -121,6 +121,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopVie
         });
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
+            presenter.getMapData(String.valueOf(Hawk.get("longitude", 0d)), String.valueOf(Hawk.get("latitude", 0d)));
             presenter.getData(page, count, sortField, sortOrd, searchCriteria, 2);
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

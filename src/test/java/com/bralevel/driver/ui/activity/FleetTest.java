@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,6 +117,27 @@ public class FleetTest extends AppTest {
         assertEquals("京A11111", fleet.vehicles(driver).get(0).get("vehicleLicenseNumber"));
         assertFalse(shown(activity, "京B22222"));
         assertTrue(shown(activity, "京A11111"));
+    }
+
+    @Test
+    public void aVehicleSearchPagesThroughItsMatchesOnly() {
+        for (int i = 0; i < 12; i++) {
+            addVehicle(i == 0 ? "沪C11111" : String.format("京A%05d", i));
+        }
+        CheLiangGuanLiActivity activity = start(CheLiangGuanLiActivity.class, null);
+        settle();
+        type(activity, R.id.et_search, "京A");
+        click(activity, R.id.tv_search);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int last = 9; last <= 10; last++) {
+            list.scrollToPosition(last);
+            row(activity, last);
+            settle();
+        }
+
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals("京A00001", ((TextView) row(activity, 10).findViewById(R.id.tv_plate)).getText().toString());
+        assertEquals("京A 2", server.last("tmsVehicle/queryList").query("vehicleInfo") + " " + server.last("tmsVehicle/queryList").query("pageNo"));
     }
 
     @Test
