@@ -61,8 +61,13 @@ public abstract class Area {
 
     /** One page of the list, as pageNo and pageSize of the call ask (1 and 10 when absent). */
     public static MockResponse page(List<?> list, Call call) {
+        return page(list, call, 10);
+    }
+
+    /** One page of the list, as pageNo and pageSize of the call ask (1 and defaultSize when absent). */
+    public static MockResponse page(List<?> list, Call call, int defaultSize) {
         int pageNo = call.param("pageNo") == null ? 1 : Integer.parseInt(call.param("pageNo"));
-        int pageSize = call.param("pageSize") == null ? 10 : Integer.parseInt(call.param("pageSize"));
+        int pageSize = call.param("pageSize") == null ? defaultSize : Integer.parseInt(call.param("pageSize"));
         int from = Math.min(list.size(), (pageNo - 1) * pageSize);
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("records", list.subList(from, Math.min(list.size(), from + pageSize)));

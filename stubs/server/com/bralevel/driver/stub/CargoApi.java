@@ -1,5 +1,13 @@
 package com.bralevel.driver.stub;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -11,6 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -183,8 +193,27 @@ public class CargoApi extends Area {
         order.put("serviceRequire", "");
         order.put("remarks", "");
         order.put("status", 0);
+        order.put("qrCodeImgUrl", server.putFile("qrcode.png", qrCode("{\"type\":0,\"orderId\":\"" + order.get("id") + "\"}")));
         orders.add(order);
         return order;
+    }
+
+    /** A PNG of a QR code that holds the text, as the hall's scan reads it. */
+    private static byte[] qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The live record of the order with this id, or null. */
@@ -240,7 +269,8 @@ public class CargoApi extends Area {
 
     /**
      * Takes the order for the caller, or for the designated drivers, or (an agent) for the user
-     * named by userId: an order with a deposit needs that amount, the pay password and the balance.
+     * named by userId: a caller who takes an order with a deposit for himself needs that amount,
+     * the pay password and the balance.
      */
     private MockResponse payDeposit(Call c) {
         Map<String, Object> driver = c.driver();
@@ -255,7 +285,7 @@ public class CargoApi extends Area {
             return fail(1301, "请先签订委托代开发票协议");
         }
         BigDecimal deposit = new BigDecimal((String) order.get("depositAmount"));
-        if (deposit.signum() > 0) {
+        if (deposit.signum() > 0 && isEmpty(c.param("userId")) && isEmpty(c.param("transportationDriverIds"))) {
             if (isEmpty(c.param("earnestMoney")) || new BigDecimal(c.param("earnestMoney")).compareTo(deposit) != 0) {
                 return fail(500, "该货源需支付定金" + deposit.toPlainString() + "元");
             }

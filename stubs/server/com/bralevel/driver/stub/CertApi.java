@@ -146,7 +146,11 @@ public class CertApi extends Area {
             return ok(null, "实名认证成功");
         });
         on("POST ntocc/tmsDriver/allAuthentication", c -> authenticate(c.driver(), c.json()));
-        on("GET sys/dictItem/queryList", c -> page(DICTS.getOrDefault(c.query("dictId"), new ArrayList<>()), c));
+        on("GET sys/dictItem/queryList", c -> {
+            List<Map<String, String>> items = DICTS.getOrDefault(c.query("dictId"), new ArrayList<>());
+            // Asked without a pageSize, the whole dictionary.
+            return c.query("pageSize") == null ? page(items, c, Math.max(1, items.size())) : page(items, c);
+        });
         on("GET ntocc/tmsDriver/queryDictItem", c -> ok(VEHICLE));
     }
 
@@ -191,8 +195,10 @@ public class CertApi extends Area {
             return ok(null, "已跳过");
         }
         for (Map.Entry<String, Object> entry : body.entrySet()) {
+            // The vehicle forms send the car length as motorcadeCaptainId: it stays with the vehicle.
             String key = entry.getKey().equals("address") ? "ownerAddress"
-                    : entry.getKey().equals("axlenum") ? "axlenumName" : entry.getKey();
+                    : entry.getKey().equals("axlenum") ? "axlenumName"
+                    : entry.getKey().equals("motorcadeCaptainId") ? "vehicleLengthId" : entry.getKey();
             if (driver.containsKey(key) && entry.getValue() instanceof String) {
                 driver.put(key, entry.getValue());
             }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralevel.driver.AppTest;
@@ -212,7 +213,7 @@ public class FleetTest extends AppTest {
         fleet.join(driver, other("13900000001", "李四"));
         cert.recognize("id_front.png", fields("name", "王五", "idNo", "110101199003070011"));
         cert.recognize("id_back.png", fields());
-        cert.recognize("licence.png", fields("driveType", "B2", "validTerm", "2030-03-07"));
+        cert.recognize("licence.png", fields("driveType", "E", "validTerm", "2030-03-07"));
         SiJiGuanLiActivity list = start(SiJiGuanLiActivity.class, null);
         settle();
         assertTrue(shown(list, "李四"));
@@ -226,7 +227,10 @@ public class FleetTest extends AppTest {
         photo(activity, R.id.cardon, "id_front.png");
         photo(activity, R.id.cardoff, "id_back.png");
         photo(activity, R.id.iv_jiashizheng, "licence.png");
-        assertEquals("王五 110101199003070011 B2 2030-03-07", text(activity, R.id.et_name) + " " + text(activity, R.id.idcard)
+        click(activity, R.id.tv_car_type);
+        assertEquals(17, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("王五 110101199003070011 E 2030-03-07", text(activity, R.id.et_name) + " " + text(activity, R.id.idcard)
                 + " " + text(activity, R.id.tv_car_type) + " " + text(activity, R.id.tv_driver_lisence_date));
         type(activity, R.id.et_zige_lisence, "110101199003070011");
         click(activity, R.id.tv_confirm);
@@ -235,7 +239,7 @@ public class FleetTest extends AppTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         Map<String, Object> added = account.driver("13900000002");
-        assertEquals("王五 B2 110101199003070011", added.get("driverName") + " " + added.get("allowDrivingTypeId")
+        assertEquals("王五 E 110101199003070011", added.get("driverName") + " " + added.get("allowDrivingTypeId")
                 + " " + added.get("workCertificateNumber"));
         assertEquals(added.get("id"), fleet.members(driver).get(1).get("driverId"));
         list = start(SiJiGuanLiActivity.class, null);

@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -105,14 +107,17 @@ public class HuoYuanXiangQingActivityTest extends CargoAppTest {
     }
 
     @Test
-    public void aFleetCaptainDesignatesTheDriversWhoCarry() {
+    public void aFleetCaptainDesignatesTheDriversWhoCarryADepositOrder() {
         Map<String, Object> captain = driver();
         captain.put("type", 1);
         String token = account.createDriver("13900000002", "pw1234");
         Map<String, Object> member = account.driver(token);
         member.put("driverName", "李师傅");
         member.put("motorcadeCaptainId", captain.get("id"));
-        Map<String, Object> order = cargo.addOrder("410102", "320508", "钢材", "0");
+        Map<String, Object> second = account.driver(account.createDriver("13900000004", "pw1234"));
+        second.put("driverName", "王师傅");
+        second.put("motorcadeCaptainId", captain.get("id"));
+        Map<String, Object> order = cargo.addOrder("410102", "320508", "钢材", "200");
         order.put("waybillType", 1);
         HuoYuanXiangQingActivity details = details(order);
 
@@ -121,8 +126,10 @@ public class HuoYuanXiangQingActivityTest extends CargoAppTest {
         DesignateDriverActivity designate = next(details, DesignateDriverActivity.class);
         settle();
         ListView drivers = designate.findViewById(R.id.lv_driver);
-        assertEquals("李师傅  13900000002", drivers.getItemAtPosition(0));
+        assertEquals(new HashSet<>(Arrays.asList("李师傅  13900000002", "王师傅  13900000004")),
+                new HashSet<>(Arrays.asList(drivers.getItemAtPosition(0), drivers.getItemAtPosition(1))));
         drivers.setItemChecked(0, true);
+        drivers.setItemChecked(1, true);
         click(designate.findViewById(R.id.tv_confirm));
         shadowOf(details).receiveResult(request, shadowOf(designate).getResultCode(), shadowOf(designate).getResultIntent());
         click(inPopup(R.id.ll_protocol));
@@ -130,16 +137,17 @@ public class HuoYuanXiangQingActivityTest extends CargoAppTest {
         settle();
 
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(member.get("id"), waybills().get(0).get("driverId"));
+        assertEquals(new HashSet<>(Arrays.asList(member.get("id"), second.get("id"))),
+                new HashSet<>(Arrays.asList(waybills().get(0).get("driverId"), waybills().get(1).get("driverId"))));
     }
 
     @Test
-    public void anAgentTakesTheOrderForTheChosenUser() {
+    public void anAgentTakesADepositOrderForTheChosenUser() {
         Map<String, Object> agent = driver();
         agent.put("isPayeeAgent", 1);
         Map<String, Object> user = account.driver(account.createDriver("13900000003", "pw1234"));
         user.put("driverName", "赵师傅");
-        Map<String, Object> order = cargo.addOrder("410102", "320508", "钢材", "0");
+        Map<String, Object> order = cargo.addOrder("410102", "320508", "钢材", "200");
         HuoYuanXiangQingActivity details = details(order);
 
         click(details.findViewById(R.id.tv_agent_get_order));

@@ -1,6 +1,7 @@
 package com.bralevel.driver.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -24,6 +27,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralevel.driver.CargoAppTest;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.bralevel.driver.R;
 import com.bralevel.driver.ui.activity.BidPoolActivity;
 import com.bralevel.driver.ui.activity.ChangFaZhuanQuActivity;
@@ -48,8 +55,13 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class HuoYunZhongXinFragmentTest extends CargoAppTest {
 
@@ -249,15 +261,21 @@ public class HuoYunZhongXinFragmentTest extends CargoAppTest {
     }
 
     @Test
-    public void aScannedCargoCodeOpensItsDetails() {
+    public void anOrdersQrCodeScannedOpensItsDetails() throws Exception {
         driver();
         Map<String, Object> order = cargo.addOrder("410102", "320508", "钢材", "0");
         MainActivity main = hall().get();
+        BufferedImage png;
+        try (InputStream in = new URL((String) order.get("qrCodeImgUrl")).openStream()) {
+            png = ImageIO.read(in);
+        }
+        int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels)))).getText();
 
         click(main.findViewById(R.id.iv_scan));
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent()
-                .putExtra(ScanUtil.RESULT, new HmsScan("{\"type\":0,\"orderId\":\"" + order.get("id") + "\"}")));
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScanUtil.RESULT, new HmsScan(code)));
 
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(HuoYuanXiangQingActivity.class.getName(), details.getComponent().getClassName());
@@ -276,6 +294,11 @@ public class HuoYunZhongXinFragmentTest extends CargoAppTest {
         shadowOf(main.getContentResolver()).registerOutputStream(Album.PICTURE, saved);
 
         click(row(list, 0).findViewById(R.id.ll_qrcode));
+        ImageView qrCode = (ImageView) inPopup(R.id.iv_qrcode);
+        for (long end = System.currentTimeMillis() + 5000; qrCode.getDrawable() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(qrCode.getDrawable());
         assertEquals("郑州市中原区", ((TextView) inPopup(R.id.tv_start_address)).getText().toString());
         assertEquals("货物明细：普货  钢材30吨", ((TextView) inPopup(R.id.tv_goods_detail)).getText().toString());
         click(inPopup(R.id.tv_save));
