@@ -37,7 +37,7 @@ public class AccountApi extends Area {
             + " identificationNumber identificationFrontImgUrl identificationBackImgUrl driverLicenseImgUrl"
             + " allowDrivingTypeId allowDrivingType driverLicenseFileId dateOfCertification driverLicenseExpDate"
             + " certificationAuthority workCertificateImgUrl workCertificateNumber fileNumber drivingPermitImgUrl"
-            + " transportPermitImgUrl driverAppRemark drivingPermitNumber businessLicenseImgUrl vehicleLengthId";
+            + " transportPermitImgUrl driverAppRemark drivingPermitNumber businessLicenseImgUrl";
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Map<String, Object>> drivers = new HashMap<>();

@@ -121,8 +121,9 @@ public class CargoApi extends Area {
                 routes.remove(find(mine(routes, c), c.param("id"))) ? ok(null, "删除成功") : fail(500, "线路不存在"));
 
         on("GET sys/user/queryAllUserList", c -> page(drivers(d -> d != c.driver(), c.query("actualInfo")), c));
-        on("GET ntocc/tmsTransportNote/queryDistributeLeafletsList", c -> page(drivers(
-                d -> c.driver().get("id").equals(d.get("motorcadeCaptainId")), c.query("fuzzyQuery")), c));
+        on("GET ntocc/tmsTransportNote/queryDistributeLeafletsList", c -> page(drivers(d -> server.area(FleetApi.class)
+                .members(c.driver()).stream().anyMatch(m -> m.get("driverId").equals(d.get("id"))
+                        && Integer.valueOf(1).equals(m.get("status"))), c.query("fuzzyQuery")), c));
 
         on("GET ntocc/tmsBidingDocument/queryList", c -> page(tenders, c));
         on("GET ntocc/tmsBidingDocumentLine/queryList", c -> {

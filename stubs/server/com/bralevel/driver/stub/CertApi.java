@@ -195,10 +195,8 @@ public class CertApi extends Area {
             return ok(null, "已跳过");
         }
         for (Map.Entry<String, Object> entry : body.entrySet()) {
-            // The vehicle forms send the car length as motorcadeCaptainId: it stays with the vehicle.
             String key = entry.getKey().equals("address") ? "ownerAddress"
-                    : entry.getKey().equals("axlenum") ? "axlenumName"
-                    : entry.getKey().equals("motorcadeCaptainId") ? "vehicleLengthId" : entry.getKey();
+                    : entry.getKey().equals("axlenum") ? "axlenumName" : entry.getKey();
             if (driver.containsKey(key) && entry.getValue() instanceof String) {
                 driver.put(key, entry.getValue());
             }

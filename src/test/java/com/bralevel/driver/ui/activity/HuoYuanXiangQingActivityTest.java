@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.bralevel.driver.CargoAppTest;
 import com.bralevel.driver.R;
+import com.bralevel.driver.stub.FleetApi;
 import com.bralevel.driver.stub.WaybillApi;
 
 import org.junit.Test;
@@ -113,10 +114,12 @@ public class HuoYuanXiangQingActivityTest extends CargoAppTest {
         String token = account.createDriver("13900000002", "pw1234");
         Map<String, Object> member = account.driver(token);
         member.put("driverName", "李师傅");
-        member.put("motorcadeCaptainId", captain.get("id"));
         Map<String, Object> second = account.driver(account.createDriver("13900000004", "pw1234"));
         second.put("driverName", "王师傅");
-        second.put("motorcadeCaptainId", captain.get("id"));
+        FleetApi fleet = server.area(FleetApi.class);
+        fleet.join(captain, member);
+        fleet.join(captain, second);
+        fleet.join(captain, account.driver(account.createDriver("13900000006", "pw1234"))).put("status", 0);
         Map<String, Object> order = cargo.addOrder("410102", "320508", "钢材", "200");
         order.put("waybillType", 1);
         HuoYuanXiangQingActivity details = details(order);
@@ -126,6 +129,7 @@ public class HuoYuanXiangQingActivityTest extends CargoAppTest {
         DesignateDriverActivity designate = next(details, DesignateDriverActivity.class);
         settle();
         ListView drivers = designate.findViewById(R.id.lv_driver);
+        assertEquals(2, drivers.getCount());
         assertEquals(new HashSet<>(Arrays.asList("李师傅  13900000002", "王师傅  13900000004")),
                 new HashSet<>(Arrays.asList(drivers.getItemAtPosition(0), drivers.getItemAtPosition(1))));
         drivers.setItemChecked(0, true);

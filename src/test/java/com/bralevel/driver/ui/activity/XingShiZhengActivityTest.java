@@ -41,7 +41,6 @@ public class XingShiZhengActivityTest extends AppTest {
     public void tractorWithTrailerThenRoadTransportPermitsAreStored() {
         Map<String, Object> driver = loginAs("13800000030", "pw1234");
         driver.put("uploadLocationPlatform", 1);
-        driver.put("motorcadeCaptainId", "captain7");
         CertApi cert = server.area(CertApi.class);
         cert.recognize("permit.png", fields("mainPlateNum", "京A12345", "carType", "重型半挂牵引车", "owner", "张三",
                 "address", "北京市西城区", "mainUserCharacter", "货运", "mainModel", "豪沃牌ZZ4257N3247E1",
@@ -77,7 +76,6 @@ public class XingShiZhengActivityTest extends AppTest {
         assertEquals("B", driver.get("vehicleEnergyTypeId"));
         assertEquals("6轴", driver.get("axlenumName"));
         assertEquals(3, driver.get("vehicleAuditStatus"));
-        assertEquals("captain7", driver.get("motorcadeCaptainId"));
         Intent next = shadowOf(permit).getNextStartedActivity();
         assertEquals(YunShuZhengActivity.class.getName(), next.getComponent().getClassName());
 
@@ -103,6 +101,10 @@ public class XingShiZhengActivityTest extends AppTest {
         assertEquals("京B1234挂", trailer.get("vehicleLicenseNumber"));
         assertEquals("B18", trailer.get("vehicleTypeId"));
         assertEquals("110105005678", trailer.get("transportPermitNumber"));
+
+        XingShiZhengActivity reopened = start(XingShiZhengActivity.class, null);
+        settle();
+        assertEquals(6, ((Spinner) reopened.findViewById(R.id.spinner3)).getSelectedItemPosition());
     }
 
     @Test
