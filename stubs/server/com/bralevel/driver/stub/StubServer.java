@@ -5,9 +5,11 @@ import java.net.InetAddress;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
@@ -44,6 +46,7 @@ public final class StubServer {
     private final List<Call> requests = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final AtomicInteger inFlight = new AtomicInteger();
+    private final Set<String> failing = new HashSet<>();
 
     public static synchronized StubServer get() {
         if (instance == null) {
@@ -92,6 +95,7 @@ public final class StubServer {
     public synchronized void reset() {
         requests.clear();
         files.clear();
+        failing.clear();
         for (Area area : areas.values()) {
             area.reset();
         }
@@ -124,6 +128,11 @@ public final class StubServer {
         return url("/jeecg-boot/" + path);
     }
 
+    /** Until the next reset, answers requests whose path ends with the suffix with a bare HTTP 500, as a failing server does. */
+    public synchronized void fail(String pathSuffix) {
+        failing.add(pathSuffix);
+    }
+
     /** True while a request is being answered. */
     public boolean busy() {
         return inFlight.get() > 0;
@@ -141,6 +150,11 @@ public final class StubServer {
             synchronized (this) {
                 Call call = new Call(this, request);
                 requests.add(call);
+                for (String suffix : failing) {
+                    if (call.path.endsWith(suffix)) {
+                        return new MockResponse().setResponseCode(500);
+                    }
+                }
                 String route = route(call.method + " " + call.path);
                 if (route == null) {
                     return new MockResponse().setResponseCode(404);
