@@ -93,25 +93,25 @@ public class AccountApi extends Area {
             return ok(loginResult(newToken(phone)), "登录成功");
         });
         open("PUT ntocc/tmsShipper/forgetLogPassword", c -> {
-            String phone = c.query("phone");
+            String phone = c.form("phone");
             if (!drivers.containsKey(phone)) {
                 return fail(500, "该用户不存在");
             }
-            if (!checkCode(phone, c.query("inputCaptcha"))) {
+            if (!checkCode(phone, c.form("inputCaptcha"))) {
                 return fail(500, "验证码错误");
             }
-            passwords.put(phone, c.query("password"));
+            passwords.put(phone, c.form("password"));
             return ok(null, "密码重置成功");
         });
         on("PUT ntocc/tmsShipper/changeLogPassword", c -> {
             String phone = tokens.get(c.token());
-            if (!passwords.get(phone).equals(c.query("oldPassword"))) {
+            if (!passwords.get(phone).equals(c.form("oldPassword"))) {
                 return fail(500, "原密码错误");
             }
-            if (c.query("newPassword") == null || c.query("newPassword").isEmpty()) {
+            if (c.form("newPassword") == null || c.form("newPassword").isEmpty()) {
                 return fail(500, "新密码不能为空");
             }
-            passwords.put(phone, c.query("newPassword"));
+            passwords.put(phone, c.form("newPassword"));
             return ok(null, "密码修改成功");
         });
         on("PUT ntocc/tmsShipper/changePhone", c -> {

@@ -34,7 +34,7 @@ public class YouZhanLieBiao implements Serializable {
     /**
      * Paging here uses rows and page, not size and current.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         /**
          * rows : 10
          * page : 1
@@ -60,7 +60,7 @@ public class YouZhanLieBiao implements Serializable {
          * stationId is an int, so an id above 2147483647 makes Gson throw instead of parsing; the
          * sample 25584440 fits.
          */
-        public static class SearchListBean {
+        public static class SearchListBean implements Serializable {
             /**
              * stationId : 25584440
              * stationName : 海口漫空间站
@@ -162,7 +162,7 @@ public class YouZhanLieBiao implements Serializable {
              * All five keys map to Strings. Gson's String adapter also accepts a JSON number, so a
              * numeric tag_tt_id still lands as text.
              */
-            public static class TagsBean {
+            public static class TagsBean implements Serializable {
                 /**
                  * tag_tt_id : 7188542643722
                  * tag_title : 油站标签
@@ -188,7 +188,7 @@ public class YouZhanLieBiao implements Serializable {
              * Prices are doubles, so 7.76 is held only approximately; round before display or
              * arithmetic. A missing price reads as 0.0.
              */
-            public static class GunsBean {
+            public static class GunsBean implements Serializable {
                 /**
                  * gunId : 570
                  * gunName : 92号汽油

@@ -31,7 +31,7 @@ public class YouZhanXiangQing implements Serializable {
     public String message;
 
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         /**
          * stationId : 25584440
          * stationName : 海口漫空间站
@@ -118,7 +118,7 @@ public class YouZhanXiangQing implements Serializable {
          * are Objects here: a sample string arrives as a String, while a JSON number would arrive
          * as a Double.
          */
-        public static class TagsBean {
+        public static class TagsBean implements Serializable {
             /**
              * tag_tt_id : 7188542643722
              * tag_title : 油站标签
@@ -147,7 +147,7 @@ public class YouZhanXiangQing implements Serializable {
          * This class has no channelPrice or lvPrice. listedPrice and basePrice are doubles that
          * read as 0.0 when absent.
          */
-        public static class GunsBean {
+        public static class GunsBean implements Serializable {
             /**
              * gunId : 570
              * gunName : 92号汽油

@@ -338,9 +338,9 @@ public interface ApiService {
      * @param newPassword
      * @return
      */
-    @Headers("Content-Type:application/json")
+    @FormUrlEncoded
     @PUT("ntocc/tmsShipper/changeLogPassword")
-    Observable<GongYong> ChangeLogPassword(@Header("X-Access-Token") String token, @Query("oldPassword") String oldPassword ,@Query("newPassword") String newPassword);
+    Observable<GongYong> ChangeLogPassword(@Header("X-Access-Token") String token, @Field("oldPassword") String oldPassword ,@Field("newPassword") String newPassword);
 
     /**
      * 修改支付密码
@@ -349,9 +349,9 @@ public interface ApiService {
      * @param newPayPassword
      * @return
      */
-    @Headers("Content-Type:application/json")
+    @FormUrlEncoded
     @PUT("ntocc/tmsShipper/changePayPassword")
-    Observable<GongYong> ChangePayPassword(@Header("X-Access-Token") String token, @Query("oldPayPassword") String oldPayPassword, @Query("newPayPassword") String newPayPassword);
+    Observable<GongYong> ChangePayPassword(@Header("X-Access-Token") String token, @Field("oldPayPassword") String oldPayPassword, @Field("newPayPassword") String newPayPassword);
 
     /**
      * 忘记密码
@@ -361,9 +361,9 @@ public interface ApiService {
      * @param operateSource
      * @return
      */
-    @Headers("Content-Type:application/json")
+    @FormUrlEncoded
     @PUT("ntocc/tmsShipper/forgetLogPassword")
-    Observable<Login> ForgetLogPassword(@Query("inputCaptcha") String inputCaptcha, @Query("password") String password, @Query("phone") String phone, @Query("operateSource") String operateSource);
+    Observable<Login> ForgetLogPassword(@Field("inputCaptcha") String inputCaptcha, @Field("password") String password, @Field("phone") String phone, @Field("operateSource") String operateSource);
 
     /**
      * 提现页面数据展示
@@ -691,7 +691,7 @@ public interface ApiService {
      * @return
      */
     @Headers("Content-Type:application/json")
-    @POST("ntocc/tmsBankCard/deleteBatch")
+    @POST("ntocc/tmsBankCard/edit")
     Observable<DuanXin> TmsbankCardEdit(@Body Map body);
 
     /**

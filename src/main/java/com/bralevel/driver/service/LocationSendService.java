@@ -66,7 +66,7 @@ public class LocationSendService extends JobIntentService {
                 LocationOpenApi.send(LocationSendService.this, userUtil.getOwn().getResult().getVehicleLicenseNumber(), userUtil.getOwn().getResult().getDriverName(), "", shippingNoteInfos.toArray(new ShippingNoteInfo[shippingNoteInfos.size()]), new OnSendResultListener() {
                     @Override
                     public void onFailure(String s, String s1, List<ShippingNoteInfo> list) {
-                        LogUtils.d("s");
+                        LogUtils.d(s, s1);
                     }
 
                     @Override

@@ -38,6 +38,7 @@ public class ForgetPasswordActivityTest extends AppTest {
         login.put("password", "new456");
         Login reply = Net.getService().MiMaLogin(login).toBlocking().first();
         assertEquals(200, reply.getCode());
+        assertNull(server.last("forgetLogPassword").query("password"));
     }
 
     @Test

@@ -84,6 +84,8 @@ public class SettingActivityTest extends MineTest {
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertEquals("new5678", account.passwordOf("13800000001"));
+        // The passwords travel in the body, not in the logged URL.
+        assertNull(server.last("changeLogPassword").query("newPassword"));
     }
 
     @Test
