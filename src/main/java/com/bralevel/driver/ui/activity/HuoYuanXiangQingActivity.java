@@ -246,7 +246,8 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<HuoYuanXiangQingPr
 
     /**
      * Every resume refreshes the user's own info first. successown then stores it and only
-     * afterwards loads the waybill, so click handlers reading getOwn see current flags.
+     * afterwards loads the waybill, so click handlers reading getOwn see current flags. When the
+     * refresh fails, errorown loads the waybill with the own info stored before.
      */
     @Override
     public void onResume() {
@@ -362,7 +363,9 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<HuoYuanXiangQingPr
 
     @Override
     public void errorown(String msg) {
+        dismissDialog();
         toast(msg);
+        presenter.QueryById(id);
     }
 
     /**
@@ -398,11 +401,11 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<HuoYuanXiangQingPr
         // deposit() instead of the order popup. depositAmount must parse as a number.
         if (Double.valueOf(queryData.result.depositAmount) > 0) {
 
-            tvFudingjin.setText("付运费");
+            tvFudingjin.setText("付定金/付运费");
             tv_tijiaorenzheng.setText("支付定金");
 
         } else {
-            tvFudingjin.setText("付定金/付运费");
+            tvFudingjin.setText("付运费");
             tv_tijiaorenzheng.setText("接单");
         }
         tv_shifadi.setText(queryData.result.loadingName);
@@ -422,13 +425,15 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<HuoYuanXiangQingPr
                 .with(tvDistance)
                 .append(queryData.result.haulDistance)
                 .append("公里").setFontSize(12, true).create());
-        // Distance from the position stored in Hawk to the unload point. Both "latitude" and
-        // "longitude" must already be stored, and the unload coordinates must parse as numbers.
+        // Distance from the position stored in Hawk to the loading (start) point; the row stays
+        // empty while no position is stored. The loading coordinates must parse as numbers.
         // Meters become km rounded half-up to 2 decimals, e.g. 12346.7 m -> 12.35.
-        tvDistanceFromStart.setText(SpanUtils
-                .with(tvDistanceFromStart)
-                .append(String.valueOf(new BigDecimal(getDistance((double) Hawk.get("latitude"), (double) Hawk.get("longitude"), Double.parseDouble(unloadLatitude), Double.parseDouble(unloadLongitude)) / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()))
-                .append("公里").setFontSize(12, true).create());
+        if (Hawk.contains("latitude")) {
+            tvDistanceFromStart.setText(SpanUtils
+                    .with(tvDistanceFromStart)
+                    .append(String.valueOf(new BigDecimal(getDistance((double) Hawk.get("latitude"), (double) Hawk.get("longitude"), Double.parseDouble(loadingLatitude), Double.parseDouble(loadingLongitude)) / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()))
+                    .append("公里").setFontSize(12, true).create());
+        }
         tvOrderNum.setText(queryData.result.goodsNumber);
         tvTime.setText(queryData.result.createTime + "发布");
         tv_zhuanghuoshijian.setText(queryData.result.loadingDate);

@@ -1,6 +1,7 @@
 package com.bralevel.driver.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,12 @@ import com.bralevel.driver.CargoAppTest;
 import com.bralevel.driver.R;
 import com.bralevel.driver.stub.FleetApi;
 import com.bralevel.driver.stub.WaybillApi;
+import com.bralevel.driver.utils.Bun;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -39,9 +44,8 @@ public class HuoYuanXiangQingActivityTest extends CargoAppTest {
         assertEquals("郑州市中原区", text(details, R.id.tv_shifadi));
         assertEquals("3000.0元", text(details, R.id.tv_qiwangyunfei));
         assertEquals("接单", text(details, R.id.tv_tijiaorenzheng));
-        double km = 6371 * Math.acos(Math.sin(Math.toRadians(34.75)) * Math.sin(Math.toRadians(34.80))
-                + Math.cos(Math.toRadians(34.75)) * Math.cos(Math.toRadians(34.80)) * Math.cos(Math.toRadians(113.66 - 113.61)));
-        assertEquals(new BigDecimal(km).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "公里", text(details, R.id.tv_distance_from_start));
+        // The driver stands at the loading point.
+        assertEquals("0.0公里", text(details, R.id.tv_distance_from_start));
 
         click(details.findViewById(R.id.iv_copy));
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -57,6 +61,55 @@ public class HuoYuanXiangQingActivityTest extends CargoAppTest {
         AgreementActivity help = next(details, AgreementActivity.class);
         assertEquals("使用帮助", text(help, R.id.tv_title));
         assertTrue(shadowOf(help.wvAgreement).getLastLoadedUrl().endsWith("big/screen/agreement?agreementCode=useHelp"));
+    }
+
+    @Test
+    public void theDistanceFromStartIsToTheLoadingPoint() {
+        driver();
+        Map<String, Object> order = cargo.addOrder("410102", "410105", "钢材", "0");
+        storeOwn();
+        Hawk.init(RuntimeEnvironment.getApplication()).build();
+        Hawk.put("latitude", 34.80);
+        Hawk.put("longitude", 113.66);
+        HuoYuanXiangQingActivity details = start(HuoYuanXiangQingActivity.class, new Bun().putString("id", (String) order.get("id")).ok());
+        settle();
+
+        double km = 6371 * Math.acos(Math.sin(Math.toRadians(34.80)) * Math.sin(Math.toRadians(34.75))
+                + Math.cos(Math.toRadians(34.80)) * Math.cos(Math.toRadians(34.75)) * Math.cos(Math.toRadians(113.66 - 113.61)));
+        assertEquals(new BigDecimal(km).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "公里", text(details, R.id.tv_distance_from_start));
+    }
+
+    @Test
+    public void theDetailsShowWithoutALocationFix() {
+        driver();
+        Map<String, Object> order = cargo.addOrder("410102", "320508", "钢材", "0");
+        storeOwn();
+        Hawk.init(RuntimeEnvironment.getApplication()).build();
+        Hawk.deleteAll();
+        HuoYuanXiangQingActivity details = start(HuoYuanXiangQingActivity.class, new Bun().putString("id", (String) order.get("id")).ok());
+        settle();
+
+        assertFalse(details.isFinishing());
+        assertEquals("3000.0元", text(details, R.id.tv_qiwangyunfei));
+        assertEquals("", text(details, R.id.tv_distance_from_start));
+    }
+
+    @Test
+    public void theDetailsLoadWhenTheDriverRecordCannotBeRefreshed() {
+        driver();
+        Map<String, Object> order = cargo.addOrder("410102", "320508", "钢材", "0");
+        storeOwn();
+        Hawk.init(RuntimeEnvironment.getApplication()).build();
+        Hawk.put("latitude", 34.75);
+        Hawk.put("longitude", 113.61);
+        server.fail("queryDriverInfo");
+        HuoYuanXiangQingActivity details = start(HuoYuanXiangQingActivity.class, new Bun().putString("id", (String) order.get("id")).ok());
+        settle();
+
+        assertEquals("郑州市中原区", text(details, R.id.tv_shifadi));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click(details.findViewById(R.id.tv_tijiaorenzheng));
+        assertEquals("货物运输协议", ((TextView) inPopup(R.id.tv_title)).getText().toString());
     }
 
     @Test
