@@ -319,6 +319,7 @@ public class JiaShiZhengActivity extends ToolBarActivity<JiaShiZhengPresenter> i
                         // second page needs no OCR, so the dialog closes here.
                         if (type == 0) {
                             zzimgon = uploadImage.result;
+                            ocrsuccess = false;
                             Glide.with(getContext()).load(zzimgon)
                                     .centerCrop()
                                     .placeholder(R.drawable.driver_license)
@@ -337,8 +338,8 @@ public class JiaShiZhengActivity extends ToolBarActivity<JiaShiZhengPresenter> i
     }
 
     /**
-     * Set by OCR success, or by saved data in successown. nextclick refuses to submit until it is
-     * true.
+     * Set by OCR success, or by saved data in successown, and cleared by a new front image.
+     * nextclick refuses to submit until it is true.
      */
     boolean ocrsuccess = false;
 

@@ -498,10 +498,14 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
         presenter.getData(id);
     }
 
+    /**
+     * Without the options neither the vehicle nor the spinners load, so the screen closes.
+     */
     @Override
     public void getCarInfoFailed(String e) {
         toast(e);
         dismissDialog();
+        finish();
     }
 
     @Override

@@ -707,10 +707,14 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
 
     }
 
+    /**
+     * Without the options the spinners stay empty and the form cannot be submitted, so it closes.
+     */
     @Override
     public void getCarInfoFailed(String murrms) {
         dismissDialog();
         toast(murrms);
+        finish();
     }
 
     /**

@@ -442,8 +442,8 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
 
 
     /**
-     * Set true by OCR success or by a stored main page URL. Nothing in this class sets it back to
-     * false.
+     * Set true by OCR success or by a stored main page URL; a new image of either licence page
+     * sets it back to false until that image is recognised.
      */
     boolean ocrsuccess = false;
 
@@ -627,6 +627,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
 
                 if (type == 0) {
                     zzimgon = uploadImage.result;
+                    ocrsuccess = false;
                     Glide.with(getContext())
                             .load(zzimgon)
                             .centerCrop()
@@ -649,6 +650,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
 
                 } else if (type == 1) {
                     drivingFrontImgUrl = uploadImage.result;
+                    ocrsuccess = false;
                     Glide.with(getContext())
                             .load(drivingFrontImgUrl)
                             .centerCrop()

@@ -456,6 +456,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
                 isTractor = 1;
             }
             etTrailerCongyezigezhenghao.setText(own.getResult().getTmsTrailerInfo().transportPermitNumber);
+            transportPermitImgUrl = own.getResult().getTmsTrailerInfo().transportPermitImgUrl;
             Glide.with(getContext()).load(own.getResult().getTmsTrailerInfo().transportPermitImgUrl)
                     .centerCrop().placeholder(R.drawable.transport_license).into(imTrailerDaoluysz);
         } else {

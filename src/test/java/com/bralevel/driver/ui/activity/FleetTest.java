@@ -208,6 +208,24 @@ public class FleetTest extends AppTest {
     }
 
     @Test
+    public void vehicleScreensCloseWhenTheirOptionsFailToLoad() {
+        storeOwn();
+        addVehicle("京A11111");
+        server.fail("tmsDriver/queryDictItem");
+        XinZengCheLiangActivity add = start(XinZengCheLiangActivity.class, null);
+        settle();
+        assertEquals("服务器繁忙,请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+
+        Bundle data = new Bundle();
+        data.putString("id", (String) fleet.vehicles(driver).get(0).get("id"));
+        data.putInt("auditStatus", 2);
+        VehicleDetailActivity detail = start(VehicleDetailActivity.class, data);
+        settle();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void driverIsAddedWithSmsCodeAndOcr() {
         driver.put("type", 1);
         fleet.join(driver, other("13900000001", "李四"));

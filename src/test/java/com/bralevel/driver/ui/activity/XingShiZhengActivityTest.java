@@ -108,6 +108,32 @@ public class XingShiZhengActivityTest extends AppTest {
     }
 
     @Test
+    public void aTractorsSavedTrailerPermitNeedsNoNewUpload() {
+        Map<String, Object> driver = loginAs("13800000030", "pw1234");
+        driver.put("uploadLocationPlatform", 1);
+        driver.put("transportPermitImgUrl", "http://localhost/transport.png");
+        driver.put("transportPermitNumber", "110105001234");
+        driver.put("transportPermitExpDate", "2031-01-01");
+        driver.put("roadTransportBusinessLicenseNo", "京交运管许可货字110105000001号");
+        Map<String, Object> trailer = new HashMap<>();
+        trailer.put("id", "t1");
+        trailer.put("drivingFrontImgUrl", "http://localhost/trailer_page2.png");
+        trailer.put("transportPermitNumber", "110105005678");
+        trailer.put("transportPermitImgUrl", "http://localhost/trailer_transport.png");
+        driver.put("tmsTrailerInfo", trailer);
+
+        YunShuZhengActivity transport = start(YunShuZhengActivity.class, null);
+        settle();
+        assertEquals(View.VISIBLE, transport.findViewById(R.id.ll_trailer).getVisibility());
+        transport.findViewById(R.id.tv_renzheng).performClick();
+        settle();
+
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        Map<?, ?> sent = (Map<?, ?>) server.last("allAuthentication").json().get("tmsTrailerInfo");
+        assertEquals("http://localhost/trailer_transport.png", sent.get("transportPermitImgUrl"));
+    }
+
+    @Test
     public void roadTransportPermitCanBeSkipped() {
         Map<String, Object> driver = loginAs("13800000030", "pw1234");
         YunShuZhengActivity transport = start(YunShuZhengActivity.class, null);
