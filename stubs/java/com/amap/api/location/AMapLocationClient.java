@@ -93,6 +93,11 @@ public class AMapLocationClient {
         }
     }
 
+    /** Stops asking the providers; the listener hears nothing more from this client. */
+    public void onDestroy() {
+        locationManager.removeUpdates(updates);
+    }
+
     private void fail(int errorCode, String errorInfo) {
         AMapLocation result = new AMapLocation(errorCode, errorInfo);
         main.post(() -> listener.onLocationChanged(result));

@@ -59,7 +59,7 @@ public class AuthorizationPop extends CenterPopupView {
       super.onCreate();
       ButterKnife.bind(this);
       // The loading popup is built once and reused on every authorization tap. Touch and back
-      // cannot dismiss it, so only the request callback closes it.
+      // cannot dismiss it, so only the request callbacks close it.
       createLoadingDialog();
 
    }
@@ -143,6 +143,13 @@ public class AuthorizationPop extends CenterPopupView {
                }else {
                   ToastUtils.make().setGravity(Gravity.CENTER,0,0).show(applyAuthorizeResultBean.message);
                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+               super.onError(response);
+               loadingPopupView.dismiss();
+               ToastUtils.make().setGravity(Gravity.CENTER,0,0).show("服务器繁忙,请稍后再试");
             }
          });
          default:

@@ -113,9 +113,14 @@ public class BidPop extends CenterPopupView {
                     ToastUtils.showShort("请输入竞价金额");
                     return;
                 }
-                // Inputs such as "0" or "0.00" both parse to zero and are rejected like empty
-                // input.
-                if(Double.parseDouble(etContent.getText().toString()) == 0){
+                // Inputs such as "0" or "0.00" both parse to zero and, like a lone ".", are
+                // rejected like empty input.
+                try {
+                    if(Double.parseDouble(etContent.getText().toString()) == 0){
+                        ToastUtils.showShort("请输入竞价金额");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
                     ToastUtils.showShort("请输入竞价金额");
                     return;
                 }

@@ -483,8 +483,11 @@ public class HuoYunZhongXinFragment extends RecyclerViewNewFragment<HuoYunZhongX
     private void location() {
         try {
             // A new client is built on each call, with a one-shot option so it delivers a single
-            // fix. If construction throws, no callback arrives, so nothing is refreshed from this
-            // path.
+            // fix; the previous one is released first. If construction throws, no callback
+            // arrives, so nothing is refreshed from this path.
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getActivity());
             mLocationClient.setLocationListener(mAMapLocationListener);
             mLocationOption = new AMapLocationClientOption();

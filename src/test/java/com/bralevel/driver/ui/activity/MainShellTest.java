@@ -1,6 +1,7 @@
 package com.bralevel.driver.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -158,6 +159,23 @@ public class MainShellTest extends AppTest {
         assertTrue(web.getBundleExtra("data").getString("url").endsWith("authorize.html"));
         clickInDialog("去完善资料");
         assertEquals(GeRenRenZhengActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedAuthorizationRequestClosesItsLoadingPopup() {
+        Map<String, Object> driver = loginAs("13800000001", "pw1234");
+        driver.put("delegatedInvoicing", 1);
+        driver.put("isNeedAuthorize", 1);
+        server.fail("merchPreapply");
+        MainActivity main = startMain();
+        main.findViewById(R.id.menu_three).performClick();
+        settle();
+
+        clickInDialog("去授权");
+        settle();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && withText(dialog.getWindow().getDecorView(), "请稍候") != null);
+        }
     }
 
     @Test
