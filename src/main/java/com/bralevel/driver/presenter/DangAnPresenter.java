@@ -25,18 +25,22 @@ public class DangAnPresenter extends RecyclerViewPresenterlss<DangAnView> {
 
             @Override
             public void onError(Throwable e) {
-
+                view.errorDangAn("服务器繁忙");
             }
 
             @Override
             public void onNext(DangAn dangAn) {
-                view.successDangAn(dangAn);
-                // The end of paging is decided by comparing the number of returned records with
-                // the type argument: fewer records means no more pages.
-                if (dangAn.result.records.size() < type) {
-                    view.noMore();
+                if (dangAn.code == 200) {
+                    view.successDangAn(dangAn);
+                    // The caller passes the page number in size and the page size in type, so
+                    // fewer records than type means no more pages.
+                    if (dangAn.result.records.size() < type) {
+                        view.noMore();
+                    } else {
+                        view.hasMore();
+                    }
                 } else {
-                    view.hasMore();
+                    view.errorDangAn(dangAn.message);
                 }
             }
         });

@@ -51,7 +51,8 @@ public class DesinateDriverPresenter extends BasePresenterImp<ReView> {
                             }
 
                         } else {
-                            view.failed(changYongDiZhi.message);
+                            if (view != null)
+                                view.failed(changYongDiZhi.message);
                         }
                     }
                 });

@@ -60,7 +60,9 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
 
                             }
                         }else{
-                            view.failed(shoppingOrderListBean.message);
+                            if (view != null) {
+                                view.failed(shoppingOrderListBean.message);
+                            }
                         }
 
                     }

@@ -37,15 +37,25 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // No code check happens here. successNotice gets whatever parsed, and
-                        // result.records must be present for the size comparison that follows.
+                        // Only a code 200 reply carries result.records; any other code (an
+                        // expired login among them) shows the server message.
                         XiaoXi xiaoXi =new Gson().fromJson(response.body(),XiaoXi.class);
-                        view.successNotice(xiaoXi);
-                        if (xiaoXi.result.records.size()< size) {
-                            view.noMore();
-                        }else {
-                            view.hasMore();
+                        if (xiaoXi.code == 200) {
+                            view.successNotice(xiaoXi);
+                            if (xiaoXi.result.records.size()< size) {
+                                view.noMore();
+                            }else {
+                                view.hasMore();
+                            }
+                        } else {
+                            view.errorNotice(xiaoXi.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.errorNotice("服务器繁忙");
                     }
                 });
     }
@@ -80,9 +90,10 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
                                 view.errorNotice(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
-                            // A body that cannot be parsed, or lacks a field, is only logged, and
-                            // the view gets no callback.
+                            // A body that cannot be parsed, or lacks a field, is logged and shown
+                            // as a failure.
                             e.printStackTrace();
+                            view.errorNotice("服务器繁忙");
                         }
                     }
                     }
@@ -115,6 +126,7 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.errorNotice("服务器繁忙");
                         }
                     }
                     }
@@ -148,6 +160,7 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.errorNotice("服务器繁忙");
                         }
                     }
                     }

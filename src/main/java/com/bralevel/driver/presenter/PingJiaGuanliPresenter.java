@@ -10,8 +10,7 @@ import com.bralevel.driver.utils.UserUtil;
 import rx.Subscriber;
 
 /**
- * Every onError in this class is empty, so a transport failure leaves the view without any
- * callback.
+ * A transport failure or a reply with a code other than 200 shows an error.
  */
 public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaView>{
 
@@ -24,7 +23,7 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
 
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override
@@ -49,7 +48,7 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
 
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override
@@ -75,18 +74,22 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
 
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override
             public void onNext(PingJia pingJia) {
-                // pjSuccess is called whatever the code. Then fewer records than size means no
+                // Only a code 200 reply carries records. Then fewer records than size means no
                 // more pages, e.g. 3 of 10 calls noMore.
-                view.pjSuccess(pingJia);
-                if (pingJia.result.records.size()< size) {
-                    view.noMore();
-                }else {
-                    view.hasMore();
+                if (pingJia.code == 200) {
+                    view.pjSuccess(pingJia);
+                    if (pingJia.result.records.size()< size) {
+                        view.noMore();
+                    }else {
+                        view.hasMore();
+                    }
+                } else {
+                    view.error(pingJia.message);
                 }
 
             }
@@ -106,16 +109,20 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
 
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override
             public void onNext(PingJia pingJia) {
-                view.pjSuccess(pingJia);
-                if (pingJia.result.records.size()< size) {
-                    view.noMore();
-                }else {
-                    view.hasMore();
+                if (pingJia.code == 200) {
+                    view.pjSuccess(pingJia);
+                    if (pingJia.result.records.size()< size) {
+                        view.noMore();
+                    }else {
+                        view.hasMore();
+                    }
+                } else {
+                    view.error(pingJia.message);
                 }
 
             }

@@ -74,7 +74,9 @@ public class SelectOrderAgentUserPresenter extends BasePresenterImp<SelectOrderA
                         }
                     }
                 }else{
-                    view.failed(orderAgentUserBean.message);
+                    if (view!=null){
+                        view.failed(orderAgentUserBean.message);
+                    }
                 }
             }
 

@@ -76,7 +76,9 @@ public class SelectPayeePresenter extends BasePresenterImp<SelectPayeeView> {
                         }
                     }
                 }else{
-                    view.failed(orderAgentUserBean.message);
+                    if (view!=null){
+                        view.failed(orderAgentUserBean.message);
+                    }
                 }
             }
 

@@ -52,7 +52,8 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                         } else {
                             // Any non-200 code goes to failed with the server message, whatever
                             // the type.
-                            view.failed(bean.message);
+                            if (view != null)
+                                view.failed(bean.message);
                         }
                     }
                 });

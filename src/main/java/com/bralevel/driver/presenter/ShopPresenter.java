@@ -57,7 +57,8 @@ public class ShopPresenter extends BasePresenterImp<ShopView> {
                         } else {
                             // Non-200 codes report through failed whatever the type, so a failed
                             // load-more and a failed first load reach the same callback.
-                            view.failed(bean.message);
+                            if (view != null)
+                                view.failed(bean.message);
                         }
                     }
                 });

@@ -45,7 +45,8 @@ public class ShoppingCartPresenter extends BasePresenterImp<ShoppingCartView> {
                                     break;
                             }
                         } else {
-                            view.failed(bean.message);
+                            if (view != null)
+                                view.failed(bean.message);
                         }
                     }
                 });

@@ -16,6 +16,8 @@ import com.bralevel.driver.stub.FleetApi;
 import com.bralevel.driver.stub.WaybillApi;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -143,6 +145,23 @@ public class HuoYuanXiangQingActivityTest extends CargoAppTest {
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(new HashSet<>(Arrays.asList(member.get("id"), second.get("id"))),
                 new HashSet<>(Arrays.asList(waybills().get(0).get("driverId"), waybills().get(1).get("driverId"))));
+    }
+
+    @Test
+    public void theDesignateScreenClosedBeforeAnExpiredLoginIsAnsweredStaysClosed() {
+        driver().put("type", 1);
+        Map<String, Object> order = cargo.addOrder("410102", "320508", "钢材", "200");
+        order.put("waybillType", 1);
+        HuoYuanXiangQingActivity details = details(order);
+        click(details.findViewById(R.id.tv_tijiaorenzheng));
+        ActivityController<DesignateDriverActivity> designate = Robolectric.buildActivity(DesignateDriverActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup();
+        settle();
+        server.reset();
+        designate.get().findViewById(R.id.tv_search).performClick();
+        designate.pause().stop().destroy();
+        settle();
+        assertEquals(1, server.requests().size());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.bralevel.driver.R;
 import com.bralevel.driver.stub.MineApi;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -44,5 +45,14 @@ public class NoticeActivityTest extends MineTest {
         settle();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("1", server.last("tmsMessagePush/queryList").query("messageType"));
+    }
+
+    @Test
+    public void anExpiredLoginShowsTheServersMessage() {
+        loginAs("13800000001", "pw1234");
+        server.reset();
+        start(NoticeActivity.class, null);
+        settle();
+        assertEquals("Token失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 }
