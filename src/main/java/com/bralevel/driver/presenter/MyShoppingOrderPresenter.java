@@ -66,6 +66,14 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null) {
+                            view.failed("服务器繁忙");
+                        }
+                    }
                 });
     }
 
@@ -93,6 +101,13 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
                             view.confirmError(res.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();
+                        view.confirmError("服务器繁忙");
+                    }
                 });
 
     }
@@ -119,6 +134,13 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
                             view.payError(res.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();
+                        view.payError("服务器繁忙");
+                    }
                 });
     }
 
@@ -142,6 +164,13 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
                         }else {
                             view.cancelError(res.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();
+                        view.cancelError("服务器繁忙");
                     }
                 });
     }

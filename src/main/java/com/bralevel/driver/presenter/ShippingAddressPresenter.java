@@ -56,6 +56,13 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                                 view.failed(bean.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null)
+                            view.failed("服务器繁忙");
+                    }
                 });
     }
 
@@ -83,6 +90,13 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                             view.operateError(res.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();//关闭加载进度条
+                        view.operateError("服务器繁忙");
+                    }
                 });
     }
 
@@ -107,6 +121,13 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                         } else {//修改失败
                             view.operateError(res.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();//关闭加载进度条
+                        view.operateError("服务器繁忙");
                     }
                 });
     }

@@ -36,6 +36,13 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
                             view.getDataError(bean.message);//获取失败
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();//关闭页面加载进度条
+                        view.getDataError("服务器繁忙");
+                    }
                 });
     }
 
@@ -60,6 +67,13 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
                         } else {//添加失败
                             view.addError(res.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();//关闭加载进度条
+                        view.addError("服务器繁忙");
                     }
                 });
     }
@@ -87,6 +101,13 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
                         } else {
                             view.confirmError(bean.message);//获取失败
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();//关闭页面加载进度条
+                        view.confirmError("服务器繁忙");
                     }
                 });
     }

@@ -61,6 +61,13 @@ public class ShopPresenter extends BasePresenterImp<ShopView> {
                                 view.failed(bean.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null)
+                            view.failed("服务器繁忙");
+                    }
                 });
     }
 

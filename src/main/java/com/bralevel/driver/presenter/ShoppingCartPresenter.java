@@ -49,6 +49,13 @@ public class ShoppingCartPresenter extends BasePresenterImp<ShoppingCartView> {
                                 view.failed(bean.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null)
+                            view.failed("服务器繁忙");
+                    }
                 });
     }
 
@@ -72,6 +79,13 @@ public class ShoppingCartPresenter extends BasePresenterImp<ShoppingCartView> {
                         } else {//删除失败
                             view.deleteError(res.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();//关闭加载进度条
+                        view.deleteError("服务器繁忙");
                     }
                 });
     }

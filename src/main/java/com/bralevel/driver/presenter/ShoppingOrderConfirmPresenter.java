@@ -64,6 +64,13 @@ public class ShoppingOrderConfirmPresenter extends BasePresenterImp<ShoppingOrde
                             view.prepayError(bean.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();//关闭加载进度条
+                        view.prepayError("服务器繁忙");
+                    }
                 });
     }
 }

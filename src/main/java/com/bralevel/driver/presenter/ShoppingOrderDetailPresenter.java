@@ -13,7 +13,7 @@ import com.bralevel.driver.utils.UserUtil;
 public class ShoppingOrderDetailPresenter extends BasePresenterImp<ShoppingOrderDetailView> {
     /**
      * Looks up one order by orderNumber. The dialog is shown before the token is read, and it is
-     * closed first in onSuccess, before the code is checked.
+     * closed first in onSuccess, before the code is checked, or in onError.
      */
     public void getData(String orderNumber) {
         view.showDialog();//显示页面加载进度条
@@ -32,6 +32,13 @@ public class ShoppingOrderDetailPresenter extends BasePresenterImp<ShoppingOrder
                         } else {
                             view.getDataError(bean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();//关闭页面加载进度条
+                        view.getDataError("服务器繁忙");
                     }
                 });
     }

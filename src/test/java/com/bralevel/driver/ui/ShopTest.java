@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -215,6 +216,71 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    public void failingPartDetailCartAndOrderRequestsCloseTheDialogAndSaySo() {
+        String m = shop.addMerchant("城东汽配", "城东路1号", 116.40, 39.90);
+        String pad = shop.addPart(m, "前刹车片", "120.00", "刹车片");
+        shop.addAddress(PHONE, "张三", "13900000000", "北京市朝阳区", "建国路1号");
+        server.fail("sysShoppingCart/add");
+        server.fail("sysOrderManagement/add");
+        ShopDetailActivity detail = start(ShopDetailActivity.class, new Bun().putString("id", pad).ok());
+        settle();
+        detail.findViewById(R.id.tv_add_cart).performClick();
+        settle();
+        failureShown();
+        detail.findViewById(R.id.tv_buy).performClick();
+        settle();
+        ShoppingOrderConfirmActivity confirm = opened(detail, ShoppingOrderConfirmActivity.class);
+        confirm.findViewById(R.id.tv_submit).performClick();
+        settle();
+        failureShown();
+        assertTrue(shop.orders(PHONE).isEmpty());
+
+        server.fail("settlement");
+        detail.findViewById(R.id.tv_buy).performClick();
+        settle();
+        failureShown();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        server.fail("queryDetailsById1");
+        start(ShopDetailActivity.class, new Bun().putString("id", pad).ok());
+        settle();
+        failureShown();
+    }
+
+    @Test
+    public void failingCartDeleteAndOrderActionsCloseTheDialogAndSaySo() {
+        String m = shop.addMerchant("城东汽配", "城东路1号", 116.40, 39.90);
+        String pad = shop.addPart(m, "前刹车片", "120.00", "刹车片");
+        String address = shop.addAddress(PHONE, "张三", "13900000000", "北京市朝阳区", "建国路1号");
+        shop.addToCart(PHONE, pad, 1);
+        Map<?, ?> unpaid = (Map<?, ?>) shop.placeOrder(PHONE, orderOf(address, pad, 1));
+        Map<String, Object> shipped = (Map<String, Object>) shop.placeOrder(PHONE, orderOf(address, pad, 2));
+        shipped.put("status", 2);
+        for (String path : new String[]{"deleteById", "payOrder", "cancelOrder", "confirmReceipt", "sysOrderManagement/queryById"}) {
+            server.fail(path);
+        }
+        ShoppingCartActivity cart = start(ShoppingCartActivity.class, null);
+        settle();
+        tap(cart.findViewById(R.id.recycler_view), 0, R.id.tv_delete);
+        settle();
+        failureShown();
+        assertEquals(1, shop.cart(PHONE).size());
+
+        MyShoppingOrderActivity orders = start(MyShoppingOrderActivity.class, null);
+        settle();
+        RecyclerView rows = orders.findViewById(R.id.recycler_view);
+        for (int[] action : new int[][]{{1, R.id.tv_pay}, {1, R.id.tv_cancel}, {0, R.id.tv_confirm}}) {
+            tap(rows, action[0], action[1]);
+            settle();
+            failureShown();
+        }
+        assertEquals(0, unpaid.get("status"));
+        assertEquals(2, shipped.get("status"));
+        tap(rows, 0, 0);
+        opened(orders, ShoppingOrderDetailActivity.class);
+        failureShown();
+    }
+
+    @Test
     public void myOrdersCancelConfirmReceiptAndShowDetail() {
         String m = shop.addMerchant("城东汽配", "城东路1号", 116.40, 39.90);
         String pad = shop.addPart(m, "前刹车片", "120.00", "刹车片");
@@ -294,6 +360,30 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    public void failingAddressAddAndEditCloseTheDialogAndSaySo() {
+        shop.addAddress(PHONE, "张三", "13900000000", "北京市朝阳区", "建国路1号");
+        server.fail("tmsReceivingAddress/add");
+        server.fail("tmsReceivingAddress/edit");
+        ShippingAddressActivity list = start(ShippingAddressActivity.class, null);
+        settle();
+        tap(list.findViewById(R.id.recycler_view), 0, R.id.tv_set_default);
+        settle();
+        failureShown();
+
+        AddShippingAddressActivity add = start(AddShippingAddressActivity.class, null);
+        ((EditText) add.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13700000000");
+        ((EditText) add.findViewById(R.id.et_address)).setText("人民路8号");
+        add.findViewById(R.id.rl_location).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), 30001,
+                new Intent().putExtra("code", "320106").putExtra("addressName", "江苏省南京市鼓楼区"));
+        add.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        failureShown();
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
     public void couponsAreListedByStatusWithCounts() {
         shop.giveCoupon(PHONE, "满100减20", "20.00", "100.00", "2099-12-31");
         shop.giveCoupon(PHONE, "满50减5", "5.00", "50.00", "2099-12-31");
@@ -339,6 +429,12 @@ public class ShopTest extends AppTest {
             }
         }
         throw new AssertionError("no shop tab");
+    }
+
+    /** The loading dialog is closed and the failure is shown. */
+    private static void failureShown() {
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
     }
 
     /** Starts the screen that the activity just started, with its Intent, and lets it load. */
