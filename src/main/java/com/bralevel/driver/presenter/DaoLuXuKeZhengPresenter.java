@@ -8,6 +8,7 @@ import com.bralevel.driver.ui.view.DaoLuYunShuZhengView;
 
 import java.util.Map;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -71,10 +72,8 @@ public class DaoLuXuKeZhengPresenter extends BasePresenterImp<DaoLuYunShuZhengVi
 
                             @Override
                             public void onError(Throwable e) {
-                                // The 401 test compares the exception's full string form, trailing
-                                // space included. Any change in the exception class name or
-                                // message text routes it to the generic error instead.
-                                if (e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")){
+                                // An HTTP 401, whatever its reason phrase, sends the user to login.
+                                if (e instanceof HttpException && ((HttpException) e).code() == 401){
                                     view.startLogin();
                                 }else {
 

@@ -5,6 +5,7 @@ import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.OwnView;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -21,9 +22,9 @@ public class OwnPresenter extends BasePresenterImp<OwnView> {
                 .subscribe(new Subscriber<Own>() {
                     @Override
                     public void onError(Throwable e) {
-                        // A 401 is detected by the exact text of the exception, trailing space
-                        // included. Any other error shows the fixed busy text.
-                        if (e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")){
+                        // An HTTP 401, whatever its reason phrase, sends the user to login. Any
+                        // other error shows the fixed busy text.
+                        if (e instanceof HttpException && ((HttpException) e).code() == 401){
                             view.startLogin();
                         }else {
                             view.errorown("服务器繁忙");

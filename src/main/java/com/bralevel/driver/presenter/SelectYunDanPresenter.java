@@ -15,6 +15,7 @@ import com.bralevel.driver.utils.UserUtil;
 
 import java.util.Map;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -71,9 +72,9 @@ public class SelectYunDanPresenter extends RecyclerViewNewPresenter<SelectYunDan
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only an exception whose toString is exactly this text sends the user to
-                        // login; every other failure shows the busy message.
-                        if (e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")){
+                        // Only an HTTP 401, whatever its reason phrase, sends the user to login;
+                        // every other failure shows the busy message.
+                        if (e instanceof HttpException && ((HttpException) e).code() == 401){
                             view.startLogin();
                         }else {
                             view.cuikuanerror("服务器繁忙");
