@@ -23,7 +23,7 @@ public class CashWithdrawPresenter extends BasePresenterImp<CashWithdrawView> {
 
             @Override
             public void onError(Throwable e) {
-
+                view.getChangyongsijierror("服务器繁忙");
             }
 
             @Override

@@ -35,7 +35,8 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
 
             @Override
             public void onError(Throwable e) {
-                Log.v("TT", e.getMessage());
+                Log.v("TT", String.valueOf(e.getMessage()));
+                view.getCheLiangGuanLierror("服务器繁忙");
             }
 
             @Override

@@ -22,6 +22,7 @@ public class CheXingCheChangPresenter extends BasePresenterImp<CheXingCheChangVi
 
                     @Override
                     public void onError(Throwable e) {
+                        view.errorCxCc("服务器繁忙");
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class CommentPresenter extends BasePresenterImp<CommentView> {
 
     /**
      * Submits a comment with the token and field map as given. Success and error both pass the
-     * server's message to the view.
+     * server's message to the view; a failed request shows a fixed busy text.
      */
     public void addComment(String token, Map map) {
         requestInterface(
@@ -58,7 +58,7 @@ public class CommentPresenter extends BasePresenterImp<CommentView> {
 
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override

@@ -13,7 +13,7 @@ import rx.Subscriber;
 
 /**
  * Presenter for the protocol screens. Each call treats a server result code of 200 as success and
- * sends the server message to success; any other code sends it to error.
+ * sends the server message to success; any other code, or a failed request, goes to error.
  */
 public class FaQiXieYiPresenter extends BasePresenterImp<FaQiXieYiView> {
 
@@ -29,6 +29,7 @@ public class FaQiXieYiPresenter extends BasePresenterImp<FaQiXieYiView> {
 
             @Override
             public void onError(Throwable e) {
+                view.error(e.getMessage());
             }
 
             @Override
@@ -55,6 +56,7 @@ public class FaQiXieYiPresenter extends BasePresenterImp<FaQiXieYiView> {
 
             @Override
             public void onError(Throwable e) {
+                view.error(e.getMessage());
             }
 
             @Override

@@ -76,8 +76,7 @@ public class GeRenRenZhengPresenter extends BasePresenterImp<GeRenRenZhengView> 
 
     /**
      * Calls the face check endpoint directly through OkGo, with the token sent in the
-     * X-Access-Token header. Only onSuccess is overridden, so vertifySuccess or vertifyError fires
-     * only when a response body arrives.
+     * X-Access-Token header. A failed request goes to vertifyError.
      */
     public void FaceSwiping(String token,String name,String idNo,String faceUrl){
 
@@ -97,6 +96,12 @@ public class GeRenRenZhengPresenter extends BasePresenterImp<GeRenRenZhengView> 
                         }else{
                             view.vertifyError(swipingResultBean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.vertifyError("服务器繁忙,请稍后再试");
                     }
                 });
     }

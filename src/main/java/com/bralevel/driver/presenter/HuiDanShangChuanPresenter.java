@@ -25,7 +25,7 @@ public class HuiDanShangChuanPresenter extends BasePresenterImp<HuiDanShangChuan
 
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override
@@ -50,7 +50,7 @@ public class HuiDanShangChuanPresenter extends BasePresenterImp<HuiDanShangChuan
 
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override

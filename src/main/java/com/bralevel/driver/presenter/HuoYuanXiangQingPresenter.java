@@ -23,8 +23,8 @@ import rx.schedulers.Schedulers;
 
 public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQingView> {
     /**
-     * DriverInfo is called with the id alone, without a login token. The dialog is dismissed only
-     * in onError.
+     * DriverInfo is called with the id alone, without a login token. The dialog is dismissed when
+     * the reply arrives, before the view goes on, or in onError.
      */
     public void QueryShipperInfo(String id){
         view.showDialog();
@@ -43,6 +43,7 @@ public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQing
 
                     @Override
                     public void onNext(Own own) {
+                        view.dismissDialog();
                         if (own.getCode() == 200) {
                             view.successown(own);
                         } else {

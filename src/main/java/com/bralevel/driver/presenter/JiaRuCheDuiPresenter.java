@@ -196,21 +196,23 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
 
             }
 
-            // A failure produces no view callback, so the list keeps whatever it last showed.
             @Override
             public void onError(Throwable throwable) {
-
+                view.getChangyongsijierror("服务器繁忙");
             }
 
             @Override
             public void onNext(BeiYaoJiLu beiYaoJiLu) {
-                // The reply code is not checked here. Every reply goes to the same success
-                // callback as the invitation list.
-                view.getChangyongsijiSuccess(beiYaoJiLu);
-                if (beiYaoJiLu.result.records.size()<pageSize){
-                    view.noMore();
+                // A code 200 reply goes to the same success callback as the invitation list.
+                if (beiYaoJiLu.code == 200){
+                    view.getChangyongsijiSuccess(beiYaoJiLu);
+                    if (beiYaoJiLu.result.records.size()<pageSize){
+                        view.noMore();
+                    }else {
+                        view.hasMore();
+                    }
                 }else {
-                    view.hasMore();
+                    view.getChangyongsijierror(beiYaoJiLu.message);
                 }
             }
         });

@@ -25,10 +25,10 @@ public class QuXiaoPresenter extends BasePresenterImp<QuXiaoView> {
                 }
             }
 
-            // Transport errors are dropped, so the view gets neither callback.
+            // A transport error shows a fixed busy text.
             @Override
             public void onError(Throwable e) {
-
+                view.getError("服务器繁忙");
             }
         });
     }

@@ -82,8 +82,10 @@ public class SelectOrderAgentUserPresenter extends BasePresenterImp<SelectOrderA
 
             @Override
             public void onError(Response<String> response) {
-                // The error is not passed to the view.
                 super.onError(response);
+                if (view!=null){
+                    view.failed("服务器繁忙");
+                }
             }
         });
     }

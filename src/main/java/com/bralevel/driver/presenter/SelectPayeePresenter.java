@@ -84,8 +84,10 @@ public class SelectPayeePresenter extends BasePresenterImp<SelectPayeeView> {
 
             @Override
             public void onError(Response<String> response) {
-                // Only the default handling runs; the view is not told.
                 super.onError(response);
+                if (view!=null){
+                    view.failed("服务器繁忙");
+                }
             }
         });
     }

@@ -32,10 +32,9 @@ public class SettingPresenter extends BasePresenterImp<SettingView> {
 
             @Override
             public void onError(Response<String> response) {
-                // The default handling runs before the view gets the response body as its failure
-                // text.
+                // A failed request has no body, so the view gets a fixed busy text.
                 super.onError(response);
-                view.getUpdateInfoFailed(response.body());
+                view.getUpdateInfoFailed("服务器繁忙");
             }
         });
     }

@@ -17,7 +17,7 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
     Login login;
 
     /**
-     * No token and no dialog. onError is empty, so a failed request gives the view no callback.
+     * No token and no dialog. A failed request passes its message to error.
      */
     public void confirmUnloadOrder(String id,Map map){
         requestInterface(api.confirmUnloadOrder(id,map), new Subscriber<Res>() {
@@ -27,6 +27,7 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
 
             @Override
             public void onError(Throwable e) {
+                view.error(e.getMessage());
             }
 
             @Override

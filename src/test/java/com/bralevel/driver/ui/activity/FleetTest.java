@@ -121,6 +121,21 @@ public class FleetTest extends AppTest {
     }
 
     @Test
+    public void failingVehicleAndJoinedFleetListsSaySo() {
+        server.fail("tmsVehicle/queryList");
+        server.fail("queryMotorcadeByDriverId");
+        start(CheLiangGuanLiActivity.class, null);
+        settle();
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+
+        JiaRuCheDuiActivity fleets = start(JiaRuCheDuiActivity.class, null);
+        settle();
+        ShadowToast.reset();
+        click(fleets, R.id.tv_newsiji);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aVehicleSearchPagesThroughItsMatchesOnly() {
         for (int i = 0; i < 12; i++) {
             addVehicle(i == 0 ? "沪C11111" : String.format("京A%05d", i));

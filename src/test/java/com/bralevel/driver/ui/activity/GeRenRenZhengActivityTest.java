@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -97,6 +98,20 @@ public class GeRenRenZhengActivityTest extends AppTest {
         assertNull(server.last("idCardAuthentication"));
         assertFalse(activity.isFinishing());
         assertEquals(0, driver.get("auditStatus"));
+    }
+
+    @Test
+    public void aFaceCheckThatFailsToBeSentIsNotPassed() {
+        loginAs("13800000028", "pw1234");
+        GeRenRenZhengActivity activity = withIdRecognised(server.area(CertApi.class));
+        server.fail("esign/faceSwiping");
+        activity.findViewById(R.id.iv_face).performClick();
+        pickImage("face.png");
+        settle();
+
+        assertEquals("未通过", ((TextView) activity.findViewById(R.id.tv_face_state)).getText().toString());
+        assertEquals("服务器繁忙,请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bralevel.driver.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
@@ -17,6 +18,7 @@ import com.bralevel.driver.R;
 import com.bralevel.driver.WaybillAppTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -87,6 +89,27 @@ public class WaybillActionsTest extends WaybillAppTest {
     }
 
     @Test
+    public void agreementsThatFailToBeSentSaySoAndStayOpen() {
+        driver();
+        waybill("钢材", "0", 0);
+        waybill("水泥", "0", 1);
+        server.fail("initiateProtocol");
+        server.fail("confirmProtocol");
+        FaQiXieYiActivity initiate = open(waybillTab(0), R.id.tv_xieyi, FaQiXieYiActivity.class);
+        click(initiate.findViewById(R.id.tv_faqi));
+        settle();
+        assertEquals("HTTP 500 Server Error", toastText());
+        assertFalse(initiate.isFinishing());
+
+        FaQiXieYiActivity sign = open(waybillTab(1), R.id.tv_xieyi, FaQiXieYiActivity.class);
+        ShadowToast.reset();
+        click(sign.findViewById(R.id.tv_queren));
+        settle();
+        assertEquals("HTTP 500 Server Error", toastText());
+        assertFalse(sign.isFinishing());
+    }
+
+    @Test
     public void anAgreementIsRefusedWithAReason() {
         driver();
         Map<String, Object> unsigned = waybill("钢材", "0", 1);
@@ -143,6 +166,21 @@ public class WaybillActionsTest extends WaybillAppTest {
 
         assertEquals("回单上传成功", toastText());
         assertTrue(((String) unpaid.get("receiptImgUrl")).matches("http://.*receipt\\.png"));
+    }
+
+    @Test
+    public void receiptsThatFailToBeSentSaySoAndStayOpen() {
+        driver();
+        waybill("钢材", "0", 3);
+        server.fail("uploadReceipt");
+        HuiDanShangChuanActivity huiDan = open(waybillTab(3), R.id.tv_huidan, HuiDanShangChuanActivity.class);
+        click(huiDan.findViewById(R.id.iv_add));
+        pickImage("receipt.png");
+        click(huiDan.findViewById(R.id.tv_submit));
+        settle();
+
+        assertEquals("服务器繁忙", toastText());
+        assertFalse(huiDan.isFinishing());
     }
 
     @Test
