@@ -31,15 +31,19 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
 
             @Override
             public void onNext(ChangYongXianLu changYongXianLu) {
-                // The page is delivered before the paging state is set, and the reply code is not
-                // checked.
-                view.getChangyongsijiSuccess(changYongXianLu);
-                // A short page means no further pages. With pageSize 20, 5 records calls noMore
-                // and 20 records calls hasMore.
-                if (changYongXianLu.getResult().getRecords().size() < pageSize) {
-                    view.noMore();
+                // A code 200 page is delivered before the paging state is set; any other code
+                // shows the server message.
+                if (changYongXianLu.getCode() == 200) {
+                    view.getChangyongsijiSuccess(changYongXianLu);
+                    // A short page means no further pages. With pageSize 20, 5 records calls
+                    // noMore and 20 records calls hasMore.
+                    if (changYongXianLu.getResult().getRecords().size() < pageSize) {
+                        view.noMore();
+                    } else {
+                        view.hasMore();
+                    }
                 } else {
-                    view.hasMore();
+                    view.getChangyongsijierror(changYongXianLu.getMessage());
                 }
             }
         });

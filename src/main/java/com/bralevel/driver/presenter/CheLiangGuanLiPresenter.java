@@ -41,15 +41,19 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
 
             @Override
             public void onNext(CheLiangBiao accountInformation) {
-                // The page is delivered without checking the reply code, then the paging state is
-                // set.
-                view.getCheLiangGuanLiSuccess(accountInformation);
-                // Fewer records than pageSize ends paging. For example, 3 of 10 calls noMore, and
-                // exactly 10 calls hasMore.
-                if (accountInformation.result.records.size() < pageSize) {
-                    view.noMore();
+                // A code 200 page is delivered, then the paging state is set; any other code
+                // shows the server message.
+                if (accountInformation.code == 200) {
+                    view.getCheLiangGuanLiSuccess(accountInformation);
+                    // Fewer records than pageSize ends paging. For example, 3 of 10 calls noMore,
+                    // and exactly 10 calls hasMore.
+                    if (accountInformation.result.records.size() < pageSize) {
+                        view.noMore();
+                    } else {
+                        view.hasMore();
+                    }
                 } else {
-                    view.hasMore();
+                    view.getCheLiangGuanLierror(accountInformation.message);
                 }
 
             }
