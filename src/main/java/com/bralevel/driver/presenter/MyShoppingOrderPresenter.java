@@ -60,9 +60,19 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
 
                             }
                         }else{
-                            view.failed(shoppingOrderListBean.message);
+                            if (view != null) {
+                                view.failed(shoppingOrderListBean.message);
+                            }
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null) {
+                            view.failed("服务器繁忙");
+                        }
                     }
                 });
     }
@@ -91,6 +101,13 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
                             view.confirmError(res.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();
+                        view.confirmError("服务器繁忙");
+                    }
                 });
 
     }
@@ -117,6 +134,13 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
                             view.payError(res.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();
+                        view.payError("服务器繁忙");
+                    }
                 });
     }
 
@@ -140,6 +164,13 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
                         }else {
                             view.cancelError(res.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissDialog();
+                        view.cancelError("服务器繁忙");
                     }
                 });
     }

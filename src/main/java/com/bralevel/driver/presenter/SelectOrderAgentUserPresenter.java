@@ -74,14 +74,18 @@ public class SelectOrderAgentUserPresenter extends BasePresenterImp<SelectOrderA
                         }
                     }
                 }else{
-                    view.failed(orderAgentUserBean.message);
+                    if (view!=null){
+                        view.failed(orderAgentUserBean.message);
+                    }
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
-                // The error is not passed to the view.
                 super.onError(response);
+                if (view!=null){
+                    view.failed("服务器繁忙");
+                }
             }
         });
     }

@@ -76,14 +76,18 @@ public class SelectPayeePresenter extends BasePresenterImp<SelectPayeeView> {
                         }
                     }
                 }else{
-                    view.failed(orderAgentUserBean.message);
+                    if (view!=null){
+                        view.failed(orderAgentUserBean.message);
+                    }
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
-                // Only the default handling runs; the view is not told.
                 super.onError(response);
+                if (view!=null){
+                    view.failed("服务器繁忙");
+                }
             }
         });
     }

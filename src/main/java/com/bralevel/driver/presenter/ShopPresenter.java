@@ -57,8 +57,16 @@ public class ShopPresenter extends BasePresenterImp<ShopView> {
                         } else {
                             // Non-200 codes report through failed whatever the type, so a failed
                             // load-more and a failed first load reach the same callback.
-                            view.failed(bean.message);
+                            if (view != null)
+                                view.failed(bean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null)
+                            view.failed("服务器繁忙");
                     }
                 });
     }
