@@ -8,6 +8,7 @@ import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.AccountBalanceChengYunTongView;
 import com.bralevel.driver.utils.UserUtil;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -57,9 +58,8 @@ public class AccountBalanceChengYunTongPresenter extends BasePresenterImp<Accoun
 
                     @Override
                     public void onError(Throwable e) {
-                        String errorText = e.toString();
                         // an expired token is reported as HTTP 401; send the user back to login
-                        if (errorText.equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                        if (e instanceof HttpException && ((HttpException) e).code() == 401) {
                             view.startLogin();
                         } else {
                             view.Errorsy(e.toString());

@@ -8,6 +8,7 @@ import com.bralevel.driver.utils.UserUtil;
 
 import java.util.Map;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 
 /**
@@ -27,10 +28,9 @@ public class HQGoodsPresenter extends RecyclerViewNewPresenter<HQGoodsView> {
 
             @Override
             public void onError(Throwable e) {
-                // A 401 is recognised only by an exact match on the exception's text, trailing
-                // space included. Any change in that text sends the failure to gethyzxerror
-                // instead of startLogin.
-                if (e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                // An HTTP 401, whatever its reason phrase, sends the user to login; any other
+                // failure goes to gethyzxerror.
+                if (e instanceof HttpException && ((HttpException) e).code() == 401) {
                     view.startLogin();
                 } else {
                     view.gethyzxerror(e.getMessage());

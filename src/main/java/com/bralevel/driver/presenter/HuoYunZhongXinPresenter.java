@@ -11,6 +11,7 @@ import com.bralevel.driver.utils.UserUtil;
 
 import java.util.Map;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -47,10 +48,9 @@ public class HuoYunZhongXinPresenter extends RecyclerViewNewPresenter<HuoYunZhon
 
             @Override
             public void onError(Throwable throwable) {
-                // A 401 is detected by comparing the whole exception text, including the trailing
-                // space. Only this exact text sends the user to login; every other failure shows
-                // the generic busy message.
-                if (throwable.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")){
+                // An HTTP 401, whatever its reason phrase, sends the user to login; every other
+                // failure shows the generic busy message.
+                if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401){
                     view.startLogin();
                 }else{
                     view.gethyzxerror("服务器繁忙,请稍后再试");
@@ -87,7 +87,7 @@ public class HuoYunZhongXinPresenter extends RecyclerViewNewPresenter<HuoYunZhon
 
                     @Override
                     public void onError(Throwable throwable) {
-                        if (throwable.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")){
+                        if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401){
                             view.startLogin();
                         }else{
                             view.errorown("服务器繁忙");

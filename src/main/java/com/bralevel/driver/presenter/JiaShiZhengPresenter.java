@@ -11,6 +11,7 @@ import com.bralevel.driver.utils.SubscriberUtil;
 
 import java.util.Map;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -113,9 +114,9 @@ public class JiaShiZhengPresenter extends BasePresenterImp<JiaShiZhengView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // A 401 is matched by exact exception text, trailing space included. Any
+                        // An HTTP 401, whatever its reason phrase, sends the user to login. Any
                         // other failure shows the busy message.
-                        if (throwable.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                        if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) {
                             view.startLogin();
                         } else {
                             view.errorown("服务器繁忙");

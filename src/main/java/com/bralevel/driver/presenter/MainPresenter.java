@@ -15,6 +15,7 @@ import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.MainView;
 import com.bralevel.driver.utils.UserUtil;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -36,9 +37,9 @@ public class MainPresenter extends BasePresenterImp<MainView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // A 401 is matched by the full exception text, including the trailing
-                        // space. Any other failure is reported as busy.
-                        if (throwable.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")){
+                        // An HTTP 401, whatever its reason phrase, sends the user to login. Any
+                        // other failure is reported as busy.
+                        if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401){
                             view.startLogin();
                         }else{
                             view.getDataFailed("服务器繁忙");
@@ -74,7 +75,7 @@ public class MainPresenter extends BasePresenterImp<MainView> {
 
             @Override
             public void onError(Throwable throwable) {
-                if (throwable.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")){
+                if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401){
                     view.startLogin();
                 }else{
                     view.errorown("服务器繁忙");

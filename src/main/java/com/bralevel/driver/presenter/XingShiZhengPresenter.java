@@ -10,6 +10,7 @@ import com.bralevel.driver.utils.SubscriberUtil;
 
 import java.util.Map;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 
 /**
@@ -53,7 +54,7 @@ public class XingShiZhengPresenter extends BasePresenterImp<XingShiZhengView> {
 
             @Override
             public void onError(Throwable e) {
-                if (e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                if (e instanceof HttpException && ((HttpException) e).code() == 401) {
                     view.startLogin();
                 } else {
                     view.errorown("服务器繁忙");

@@ -6,6 +6,7 @@ import com.bralevel.driver.model.XiaoFeiJiLu;
 import com.bralevel.driver.ui.view.ZhangDanListView;
 import com.bralevel.driver.utils.UserUtil;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 
 /**
@@ -53,7 +54,7 @@ public class ZhangDanListPresenter extends RecyclerViewPresenter<ZhangDanListVie
 
             @Override
             public void onError(Throwable e) {
-                if (e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                if (e instanceof HttpException && ((HttpException) e).code() == 401) {
                     view.startLogin();
                 } else {
                     view.Errorsy(e.toString());
