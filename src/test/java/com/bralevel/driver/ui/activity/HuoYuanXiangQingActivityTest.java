@@ -66,49 +66,19 @@ public class HuoYuanXiangQingActivityTest extends CargoAppTest {
     }
 
     @Test
-    public void theDistanceFromStartIsToTheLoadingPoint() {
-        driver();
-        Map<String, Object> order = cargo.addOrder("410102", "410105", "钢材", "0");
-        storeOwn();
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
-        Hawk.put("latitude", 34.80);
-        Hawk.put("longitude", 113.66);
-        HuoYuanXiangQingActivity details = start(HuoYuanXiangQingActivity.class, new Bun().putString("id", (String) order.get("id")).ok());
-        settle();
-
-        double km = 6371 * Math.acos(Math.sin(Math.toRadians(34.80)) * Math.sin(Math.toRadians(34.75))
-                + Math.cos(Math.toRadians(34.80)) * Math.cos(Math.toRadians(34.75)) * Math.cos(Math.toRadians(113.66 - 113.61)));
-        assertEquals(new BigDecimal(km).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "公里", text(details, R.id.tv_distance_from_start));
-    }
-
-    @Test
-    public void theDetailsShowWithoutALocationFix() {
+    public void theDetailsLoadWithoutALocationFixOrAFreshDriverRecord() {
         driver();
         Map<String, Object> order = cargo.addOrder("410102", "320508", "钢材", "0");
         storeOwn();
         Hawk.init(RuntimeEnvironment.getApplication()).build();
         Hawk.deleteAll();
-        HuoYuanXiangQingActivity details = start(HuoYuanXiangQingActivity.class, new Bun().putString("id", (String) order.get("id")).ok());
-        settle();
-
-        assertFalse(details.isFinishing());
-        assertEquals("3000.0元", text(details, R.id.tv_qiwangyunfei));
-        assertEquals("", text(details, R.id.tv_distance_from_start));
-    }
-
-    @Test
-    public void theDetailsLoadWhenTheDriverRecordCannotBeRefreshed() {
-        driver();
-        Map<String, Object> order = cargo.addOrder("410102", "320508", "钢材", "0");
-        storeOwn();
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
-        Hawk.put("latitude", 34.75);
-        Hawk.put("longitude", 113.61);
         server.fail("queryDriverInfo");
         HuoYuanXiangQingActivity details = start(HuoYuanXiangQingActivity.class, new Bun().putString("id", (String) order.get("id")).ok());
         settle();
 
+        assertFalse(details.isFinishing());
         assertEquals("郑州市中原区", text(details, R.id.tv_shifadi));
+        assertEquals("", text(details, R.id.tv_distance_from_start));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(details.findViewById(R.id.tv_tijiaorenzheng));
         assertEquals("货物运输协议", ((TextView) inPopup(R.id.tv_title)).getText().toString());

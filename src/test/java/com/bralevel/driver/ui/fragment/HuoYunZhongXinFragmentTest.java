@@ -249,8 +249,14 @@ public class HuoYunZhongXinFragmentTest extends CargoAppTest {
         click(row(list, 0));
         settle();
         click(row(list, 0));
-        ((EditText) inPopup(R.id.et_content)).setText("95");
+        ((EditText) inPopup(R.id.et_content)).setText(".");
         click(inPopup(R.id.iv_select));
+        click(inPopup(R.id.tv_confirm));
+        settle();
+        assertEquals("请输入竞价金额", toastText());
+        assertTrue(cargo.bidsOf(driver).isEmpty());
+
+        ((EditText) inPopup(R.id.et_content)).setText("95");
         click(inPopup(R.id.tv_confirm));
         settle();
 
@@ -258,29 +264,6 @@ public class HuoYunZhongXinFragmentTest extends CargoAppTest {
         assertEquals("95", cargo.bidsOf(driver).get(0).get("offerPrice"));
         assertEquals("钢材  报价 95元/吨  " + cargo.bidsOf(driver).get(0).get("createTime"),
                 ((TextView) row(list, 0).findViewById(R.id.tv_bid_content)).getText().toString());
-    }
-
-    @Test
-    public void aBidThatIsNotANumberIsAskedForAgain() {
-        Map<String, Object> driver = driver();
-        driver.put("isDriverBidding", 1);
-        cargo.addTender("郑州至苏州钢材运输", "410102", "320508", "钢材");
-        MainActivity main = hall().get();
-        click(main.findViewById(R.id.tv_bid));
-        BidPoolActivity pool = next(main, BidPoolActivity.class);
-        settle();
-        RecyclerView list = pool.findViewById(R.id.recycler_view);
-        click(row(list, 0));
-        settle();
-        click(row(list, 0));
-
-        ((EditText) inPopup(R.id.et_content)).setText(".");
-        click(inPopup(R.id.iv_select));
-        click(inPopup(R.id.tv_confirm));
-        settle();
-
-        assertEquals("请输入竞价金额", toastText());
-        assertTrue(cargo.bidsOf(driver).isEmpty());
     }
 
     @Test
