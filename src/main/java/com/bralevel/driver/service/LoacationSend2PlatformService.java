@@ -111,7 +111,7 @@ public class LoacationSend2PlatformService extends JobService {
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                Res res =  GsonUtils.fromJson(response.body(),Res.class);
                 LogUtils.dTag("tracker_driver",response.body());
-               if (res.code==200){
+               if (res.code==Const.OK){
                    JobScheduler systemService = (JobScheduler) getSystemService(Context.JOB_SCHEDULER_SERVICE);
                    ComponentName componentName = new ComponentName(getBaseContext(), LoacationSend2PlatformService.class);
                    // 1000*60 = 60000 ms, so the next run waits at least one minute and needs any
