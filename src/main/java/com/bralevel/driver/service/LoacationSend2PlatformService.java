@@ -106,7 +106,7 @@ public class LoacationSend2PlatformService extends JobService {
 
     void postData(Map<String,Object> Map){
         UserUtil userUtil = new UserUtil(getBaseContext());
-        OkGo.<String>post(Const.BASE + "ntocc/tmsTransportNote/appRunBatted").headers("X-Access-Token",userUtil.getUser().getResult().getToken()).upJson(GsonUtils.toJson(Map)).execute(new StringCallback() {
+        OkGo.<String>post(Const.BASE + Const.SEND_LOCATION).headers("X-Access-Token",userUtil.getUser().getResult().getToken()).upJson(GsonUtils.toJson(Map)).execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                Res res =  GsonUtils.fromJson(response.body(),Res.class);
