@@ -104,9 +104,9 @@ public class LoacationSend2PlatformService extends JobService {
         super.onDestroy();
     }
 
-    void postData(Map<String,Object> Map){
+    void postData(Map<String,Object> location){
         UserUtil userUtil = new UserUtil(getBaseContext());
-        OkGo.<String>post(Const.BASE + Const.SEND_LOCATION).headers("X-Access-Token",userUtil.getUser().getResult().getToken()).upJson(GsonUtils.toJson(Map)).execute(new StringCallback() {
+        OkGo.<String>post(Const.BASE + Const.SEND_LOCATION).headers("X-Access-Token",userUtil.getUser().getResult().getToken()).upJson(GsonUtils.toJson(location)).execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                Res res =  GsonUtils.fromJson(response.body(),Res.class);
