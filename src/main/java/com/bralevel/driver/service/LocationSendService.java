@@ -65,8 +65,8 @@ public class LocationSendService extends JobIntentService {
                         GsonUtils.fromJson(intent.getStringExtra("data"),new TypeToken<List<ShippingNoteInfo>>(){}.getType());
                 LocationOpenApi.send(LocationSendService.this, userUtil.getOwn().getResult().getVehicleLicenseNumber(), userUtil.getOwn().getResult().getDriverName(), "", shippingNoteInfos.toArray(new ShippingNoteInfo[shippingNoteInfos.size()]), new OnSendResultListener() {
                     @Override
-                    public void onFailure(String s, String s1, List<ShippingNoteInfo> list) {
-                        LogUtils.d(s, s1);
+                    public void onFailure(String errorCode, String errorMsg, List<ShippingNoteInfo> list) {
+                        LogUtils.d(errorCode, errorMsg);
                     }
 
                     @Override
