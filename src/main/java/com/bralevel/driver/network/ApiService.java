@@ -800,11 +800,11 @@ public interface ApiService {
     /**
      * 查询刷脸认证信息
      * @param token
-     * @param fileUrl
+     * @param flowId
      * @return
      */
     @GET("esign/queryFaceSwiping")
-    Observable<RenZheng> EsignDetail(@Header("X-Access-Token") String token, @Query("flowId") String fileUrl);
+    Observable<RenZheng> EsignDetail(@Header("X-Access-Token") String token, @Query("flowId") String flowId);
 
     /**
      * 发起刷脸认证
