@@ -258,19 +258,19 @@ public interface ApiService {
 
     /**
      * 市县查询
-     * @param c
+     * @param provinceCode
      * @return
      */
     @GET("sys/combo/getCityList")
-    Observable<Shi> getShi(@Query("provinceCode") String c);
+    Observable<Shi> getShi(@Query("provinceCode") String provinceCode);
 
     /**
      * 县区查询
-     * @param c
+     * @param cityCode
      * @return
      */
     @GET("sys/combo/getCountyList")
-    Observable<Xian> getXian(@Query("cityCode") String c);
+    Observable<Xian> getXian(@Query("cityCode") String cityCode);
 
     /**
      * 获取验证码
