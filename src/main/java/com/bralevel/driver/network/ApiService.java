@@ -442,11 +442,11 @@ public interface ApiService {
     /**
      * 获取车型车长
      * @param token
-     * @param type
+     * @param dictId
      * @return
      */
     @GET("sys/dictItem/queryList")
-    Observable<Object> QueryLists(@Header("X-Access-Token") String token, @Query("dictId") String type, @Query("pageSize") int pageSize);
+    Observable<Object> QueryLists(@Header("X-Access-Token") String token, @Query("dictId") String dictId, @Query("pageSize") int pageSize);
 
     /**
      * 编辑常用线路
@@ -736,21 +736,21 @@ public interface ApiService {
     /**
      * 上传身份证照片进行OCR分析
      * @param token
-     * @param imgUrl
+     * @param imageBack
      * @return
      */
     @GET("esign/idOCR")
-    Observable<IdCard> idOCR(@Header("X-Access-Token") String token, @Query("imageBack") String imgUrl, @Query("imagePositive") String imgUrl1);
+    Observable<IdCard> idOCR(@Header("X-Access-Token") String token, @Query("imageBack") String imageBack, @Query("imagePositive") String imagePositive);
 
     /**
      * 通联上传身份证图片OCR
      * @param token
-     * @param imgUrl
-     * @param imgUrl1
+     * @param imageBack
+     * @param imagePositive
      * @return
      */
     @GET("esign/idOCR2")
-    Observable<IdCard> idOCR2(@Header("X-Access-Token") String token, @Query("imageBack") String imgUrl, @Query("imagePositive") String imgUrl1);
+    Observable<IdCard> idOCR2(@Header("X-Access-Token") String token, @Query("imageBack") String imageBack, @Query("imagePositive") String imagePositive);
 
     /**
      * 上传银行卡照片进行OCR分析
@@ -1052,7 +1052,7 @@ public interface ApiService {
      * 获取订单数量
      */
     @GET("ntocc/tmsOrder/countQueryExclusiveOrderNum")
-    Observable<Res<Integer>> orderCount(@Header("X-Access-Token") String token,@Query("isQueryExclusiveOrder") int type);
+    Observable<Res<Integer>> orderCount(@Header("X-Access-Token") String token,@Query("isQueryExclusiveOrder") int isQueryExclusiveOrder);
 
 
     /**
