@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface OnProtocolClickListener {
     /**
-     * The parameter is typed as View despite its name, so cast it before using TextView methods.
+     * Receives the clicked view.
      */
-    void onClick(View textView);
+    void onClick(View view);
 }
