@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.bean.AccountBalanceChengYunTongBean;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.Own;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.AccountBalanceChengYunTongView;
@@ -37,7 +38,7 @@ public class AccountBalanceChengYunTongPresenter extends BasePresenterImp<Accoun
             public void onNext(AccountBalanceChengYunTongBean accountBalanceBean) {
                 // The reply only counts as success when its code is 200. Any other code passes the
                 // server's message to the error callback instead.
-                if (accountBalanceBean.code == 200) {
+                if (accountBalanceBean.code == Const.OK) {
                     view.getAccountBalanceSuccess(accountBalanceBean);
                 } else {
                     view.getAccountBalanceerror(accountBalanceBean.message);
@@ -68,7 +69,7 @@ public class AccountBalanceChengYunTongPresenter extends BasePresenterImp<Accoun
 
                     @Override
                     public void onNext(Own own) {
-                        if (own.getCode() == 200) {
+                        if (own.getCode() == Const.OK) {
                             view.successown(own);
                         } else {
                             view.Errorsy(own.getMessage());

@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.bean.AuthorizeChengYunTongBean;
 import com.bralevel.driver.bean.AuthorizeChengYunTongConfirmBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.AuthorizeChengYunTongView;
 import com.bralevel.driver.utils.UserUtil;
@@ -34,7 +35,7 @@ public class AuthorizeChengYunTongPresenter extends BasePresenterImp<AuthorizeCh
             public void onNext(AuthorizeChengYunTongBean queryListBean) {
                 // Only code 200 reaches the success callback; any other code reports the server
                 // message.
-                if (queryListBean.code == 200) {
+                if (queryListBean.code == Const.OK) {
                     view.getAccountBalanceSuccess(queryListBean);
                 } else {
                     view.getAccountBalanceerror(queryListBean.message);
@@ -64,7 +65,7 @@ public class AuthorizeChengYunTongPresenter extends BasePresenterImp<AuthorizeCh
 
             @Override
             public void onNext(AuthorizeChengYunTongConfirmBean authorizeChengYunTongConfirmBean) {
-                if (authorizeChengYunTongConfirmBean.code == 200) {
+                if (authorizeChengYunTongConfirmBean.code == Const.OK) {
                     view.getConfirmSuccess(authorizeChengYunTongConfirmBean);
                 } else {
                     view.getConfirmerror(authorizeChengYunTongConfirmBean.message);

@@ -4,6 +4,7 @@ import com.bralevel.driver.bean.BankCardOCRBean;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.CheXing;
 import com.bralevel.driver.model.GongYong;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.BangKaView;
@@ -63,7 +64,7 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
                     public void onNext(GongYong YinHangKaBean) {
                         // On code 200 the view gets a fixed confirmation text, not the server
                         // message.
-                        if (YinHangKaBean.code == 200) {
+                        if (YinHangKaBean.code == Const.OK) {
                             view.xzSuccess("新增成功");
                         } else {
                             view.xzerror(YinHangKaBean.message);
@@ -92,7 +93,7 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
 
                     @Override
                     public void onNext(Res<String> YinHangKaBean) {
-                        if (YinHangKaBean.code == 200) {
+                        if (YinHangKaBean.code == Const.OK) {
                             view.getBankCardChengYunTongSuccess(YinHangKaBean);
                         } else {
                             view.getBankCardChengYunTongerror(YinHangKaBean.message);
@@ -120,7 +121,7 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
 
             @Override
             public void onNext(BankCardOCRBean bankCardOCRBean) {
-                if (bankCardOCRBean.code == 200) {
+                if (bankCardOCRBean.code == Const.OK) {
                     view.getOCRSuccess(bankCardOCRBean);//识别成功回调
                 } else {
                     view.getOCRError(bankCardOCRBean.message);

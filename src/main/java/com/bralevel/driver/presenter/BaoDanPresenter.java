@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.model.BaoDan;
 import com.bralevel.driver.model.GetTouBaoUrl;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.ui.view.BaoDanView;
 import com.bralevel.driver.utils.UserUtil;
 
@@ -74,7 +75,7 @@ public class BaoDanPresenter extends RecyclerViewPresenterlss<BaoDanView> {
 
             @Override
             public void onNext(GetTouBaoUrl gongGao) {
-                if (gongGao.code == 200) {
+                if (gongGao.code == Const.OK) {
                     view.successbdurl(gongGao);
                 } else {
                     view.errorBaoDan(gongGao.message);

@@ -62,7 +62,7 @@ public class BindCarPresenter extends BasePresenterImp<ReView> {
                         CheLiangBiao accountInformation = GsonUtils.fromJson(data, CheLiangBiao.class);
                         // Only a reply with code 200 reaches the view; other codes produce no
                         // callback.
-                        if (accountInformation.code == 200) {
+                        if (accountInformation.code == Const.OK) {
                             if (view != null) {
                                 view.success(data);
                             }

@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.YinHangKaLieBiao;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.CashWithdrawView;
 import com.bralevel.driver.utils.UserUtil;
@@ -28,7 +29,7 @@ public class CashWithdrawPresenter extends BasePresenterImp<CashWithdrawView> {
 
             @Override
             public void onNext(YinHangKaLieBiao changYongSiJi) {
-                if (changYongSiJi.code == 200) {
+                if (changYongSiJi.code == Const.OK) {
                     view.getChangyongsijiSuccess(changYongSiJi);
                 } else {
                     view.getChangyongsijierror(changYongSiJi.message);
@@ -55,7 +56,7 @@ public class CashWithdrawPresenter extends BasePresenterImp<CashWithdrawView> {
 
             @Override
             public void onNext(GongYong gongYong) {
-                if (gongYong.code == 200) {
+                if (gongYong.code == Const.OK) {
                     // On success the view gets a fixed confirmation text.
                     view.tixianSuccess("提现成功");
                 } else {

@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.model.ChangYongXianLu;
 import com.bralevel.driver.model.DriverDelete;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.ui.view.ChangYongXianLuView;
 import com.bralevel.driver.utils.UserUtil;
@@ -33,7 +34,7 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
             public void onNext(ChangYongXianLu changYongXianLu) {
                 // A code 200 page is delivered before the paging state is set; any other code
                 // shows the server message.
-                if (changYongXianLu.getCode() == 200) {
+                if (changYongXianLu.getCode() == Const.OK) {
                     view.getChangyongsijiSuccess(changYongXianLu);
                     // A short page means no further pages. With pageSize 20, 5 records calls
                     // noMore and 20 records calls hasMore.
@@ -66,7 +67,7 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
                     public void onNext(DriverDelete acceptOrderBean) {
                         // Only code 200 counts as removed; otherwise the server message goes to
                         // the shared error callback.
-                        if (acceptOrderBean.getCode() == 200) {
+                        if (acceptOrderBean.getCode() == Const.OK) {
                             view.getdeletsuccess("线路移除成功");
                         } else {
                             view.getChangyongsijierror(acceptOrderBean.getMessage());

@@ -43,7 +43,7 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
             public void onNext(CheLiangBiao accountInformation) {
                 // A code 200 page is delivered, then the paging state is set; any other code
                 // shows the server message.
-                if (accountInformation.code == 200) {
+                if (accountInformation.code == Const.OK) {
                     view.getCheLiangGuanLiSuccess(accountInformation);
                     // Fewer records than pageSize ends paging. For example, 3 of 10 calls noMore,
                     // and exactly 10 calls hasMore.
@@ -81,7 +81,7 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
                     public void onNext(DriverDelete chengYunUserBean) {
                         // Only code 200 shows the removal confirmation; other codes pass the
                         // server message.
-                        if (chengYunUserBean.getCode() == 200) {
+                        if (chengYunUserBean.getCode() == Const.OK) {
                             view.getCheLiangGuanLiDeleteSuccess("车辆删除成功");
                         } else {
                             view.getCheLiangGuanLierror(chengYunUserBean.getMessage());
@@ -106,7 +106,7 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
                         String data = response.body().toString();
                         CheLiangBiao accountInformation = GsonUtils.fromJson(data, CheLiangBiao.class);
                         // Only code 200 replaces the list; other codes leave the view unchanged.
-                        if (accountInformation.code == 200) {
+                        if (accountInformation.code == Const.OK) {
                             view.getCheLiangGuanLiSuccess(accountInformation);
                         }
                     }

@@ -1,6 +1,7 @@
 package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.CheXingCheChang;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.CheXingCheChangView;
@@ -29,7 +30,7 @@ public class CheXingCheChangPresenter extends BasePresenterImp<CheXingCheChangVi
                     public void onNext(CheXingCheChang bean) {
                         // Only a reply with code 200 reaches the view; other codes produce no
                         // callback.
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == Const.OK) {
                             view.cxccsuccess(bean);
                         }
                     }

@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.model.Sheng;
 import com.bralevel.driver.model.Shi;
 import com.bralevel.driver.model.Xian;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ShengShiXianView;
@@ -42,7 +43,7 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
                             public void onNext(Sheng car) {
                                 // Only code 200 counts as success. Any other code shows the
                                 // server's own message.
-                                if (car.getCode() == 200) {
+                                if (car.getCode() == Const.OK) {
                                     view.successSheng(car,0);
                                 } else {
                                     view.errorShengShiXian(car.getMessage());
@@ -75,7 +76,7 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
 
                             @Override
                             public void onNext(Shi car) {
-                                if (car.getCode() == 200) {
+                                if (car.getCode() == Const.OK) {
                                     view.successShi(car,1);
                                 } else {
                                     view.errorShengShiXian(car.getMessage());
@@ -108,7 +109,7 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
 
                             @Override
                             public void onNext(Xian car) {
-                                if (car.getCode() == 200) {
+                                if (car.getCode() == Const.OK) {
                                     view.successXian(car,2);
                                 } else {
                                     view.errorShengShiXian(car.getMessage());

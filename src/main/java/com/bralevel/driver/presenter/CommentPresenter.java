@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.CommentItem;
 import com.bralevel.driver.bean.Res;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.CommentView;
 
@@ -34,7 +35,7 @@ public class CommentPresenter extends BasePresenterImp<CommentView> {
 
             @Override
             public void onNext(CommentItem commentItem) {
-                if (commentItem.code == 200) {
+                if (commentItem.code == Const.OK) {
                     view.getCommentList(commentItem);
                 } else {
                     view.error(commentItem.message);
@@ -63,7 +64,7 @@ public class CommentPresenter extends BasePresenterImp<CommentView> {
 
             @Override
             public void onNext(Res rese) {
-                if (rese.code == 200) {
+                if (rese.code == Const.OK) {
                     view.success(rese.message);
                 } else {
                     view.error(rese.message);

@@ -40,7 +40,7 @@ public class CouponPresenter extends BasePresenterImp<CouponView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         CouponListBean couponListBean = GsonUtils.fromJson(response.body(), CouponListBean.class);
-                        if (couponListBean.code == 200) {
+                        if (couponListBean.code == Const.OK) {
                             if (type == 1) {
                                 if (view != null)
                                     view.success(couponListBean);
@@ -82,7 +82,7 @@ public class CouponPresenter extends BasePresenterImp<CouponView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         MyCouponCountBean couponCountBean = GsonUtils.fromJson(response.body(), MyCouponCountBean.class);
-                        if (couponCountBean.code == 200) {
+                        if (couponCountBean.code == Const.OK) {
                             view.getCountSuccess(couponCountBean);
                         } else {
                             view.getCountFailed(couponCountBean.message);

@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.DangAn;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.ui.view.DangAnView;
 import com.bralevel.driver.utils.UserUtil;
 
@@ -30,7 +31,7 @@ public class DangAnPresenter extends RecyclerViewPresenterlss<DangAnView> {
 
             @Override
             public void onNext(DangAn dangAn) {
-                if (dangAn.code == 200) {
+                if (dangAn.code == Const.OK) {
                     view.successDangAn(dangAn);
                     // The caller passes the page number in size and the page size in type, so
                     // fewer records than type means no more pages.

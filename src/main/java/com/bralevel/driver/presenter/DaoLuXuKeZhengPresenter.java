@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Own;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.DaoLuYunShuZhengView;
@@ -43,7 +44,7 @@ public class DaoLuXuKeZhengPresenter extends BasePresenterImp<DaoLuYunShuZhengVi
 
                             @Override
                             public void onNext(GongYong androidClientInfo) {
-                                if (androidClientInfo.code == 200) {
+                                if (androidClientInfo.code == Const.OK) {
                                     view.successyinsi(androidClientInfo.message);
                                 } else {
                                     view.JiaShiZhengError(androidClientInfo.message);
@@ -83,7 +84,7 @@ public class DaoLuXuKeZhengPresenter extends BasePresenterImp<DaoLuYunShuZhengVi
 
                             @Override
                             public void onNext(Own own) {
-                                if (own.getCode() == 200) {
+                                if (own.getCode() == Const.OK) {
                                     view.successown(own);
                                 } else if (own.getCode() == 501) {
                                     view.errorown(own.getMessage());

@@ -38,7 +38,7 @@ public class DesinateDriverPresenter extends BasePresenterImp<ReView> {
                         // The body is parsed only to read code and message. The view still gets
                         // the body string itself.
                         ChangYongSiJi changYongDiZhi = GsonUtils.fromJson(body, ChangYongSiJi.class);
-                        if (changYongDiZhi.code == 200) {
+                        if (changYongDiZhi.code == Const.OK) {
                             if (type == 1) {
                                 if (view != null)
                                     view.success(body);

@@ -40,7 +40,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                         DriverInfoDetailBean maBean = GsonUtils.fromJson(response.body(), DriverInfoDetailBean.class);
                         // Only code 200 counts as success. Any other code shows the server's
                         // message.
-                        if (maBean.code == 200) {
+                        if (maBean.code == Const.OK) {
                             view.getDataSuccess(maBean);
                         } else {
                             view.getDataFailed(maBean.message);
@@ -72,7 +72,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                     @Override
                     public void onSuccess(Response<String> response) {
                         IdCard card = GsonUtils.fromJson(response.body(), IdCard.class);
-                        if (card.code == 200) {
+                        if (card.code == Const.OK) {
                             view.OCRSuccess(card);
                         } else {
                             view.OCRFailed(card.message);
@@ -101,7 +101,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                     @Override
                     public void onSuccess(Response<String> response) {
                         DriverLisenceResultBean dlr = GsonUtils.fromJson(response.body(), DriverLisenceResultBean.class);
-                        if (dlr.code == 200) {
+                        if (dlr.code == Const.OK) {
                             view.driverOCRSuccess(dlr);
                         } else {
                             view.driverOCRFailed(dlr.message);
@@ -128,7 +128,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                     @Override
                     public void onSuccess(Response<String> response) {
                         CheXing maDictTypeTranBean = GsonUtils.fromJson(response.body(), CheXing.class);
-                        if (maDictTypeTranBean.code == 200) {
+                        if (maDictTypeTranBean.code == Const.OK) {
                             view.getCarTypeDictSuccess(maDictTypeTranBean);
                         } else {
                             view.getCarTypeDictFailed(maDictTypeTranBean.message);
@@ -157,7 +157,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res reseEditDriverInfoBean = GsonUtils.fromJson(response.body(), Res.class);
-                        if (reseEditDriverInfoBean.code == 200) {
+                        if (reseEditDriverInfoBean.code == Const.OK) {
                             view.editDriverInfoSuccess(reseEditDriverInfoBean.message);
                         } else {
                             view.editDriverInfoFailed(reseEditDriverInfoBean.message);
@@ -186,7 +186,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res reseRemoveDriverBean = GsonUtils.fromJson(response.body(), Res.class);
-                        if (reseRemoveDriverBean.code == 200) {
+                        if (reseRemoveDriverBean.code == Const.OK) {
                             view.removeDriverSuccess(reseRemoveDriverBean.message);
                         } else {
                             view.removeDriverFailed(reseRemoveDriverBean.message);
@@ -214,7 +214,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res reseDeleteDriverBean = GsonUtils.fromJson(response.body(), Res.class);
-                        if (reseDeleteDriverBean.code == 200) {
+                        if (reseDeleteDriverBean.code == Const.OK) {
                             view.deleteDriverSuccess(reseDeleteDriverBean.message);
                         } else {
                             view.deleteDriverFailed(reseDeleteDriverBean.message);

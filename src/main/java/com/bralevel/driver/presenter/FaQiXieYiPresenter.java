@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.ZhiFuDingJin;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.FaQiXieYiView;
 import com.bralevel.driver.utils.UserUtil;
@@ -34,7 +35,7 @@ public class FaQiXieYiPresenter extends BasePresenterImp<FaQiXieYiView> {
 
             @Override
             public void onNext(Res res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.success(res.message);
                 } else {
                     view.error(res.message);
@@ -61,7 +62,7 @@ public class FaQiXieYiPresenter extends BasePresenterImp<FaQiXieYiView> {
 
             @Override
             public void onNext(Res res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.success(res.message);
                 } else {
                     view.error(res.message);
@@ -91,7 +92,7 @@ public class FaQiXieYiPresenter extends BasePresenterImp<FaQiXieYiView> {
 
             @Override
             public void onNext(ZhiFuDingJin zhiFuDingJin) {
-                if (zhiFuDingJin.code == 200) {
+                if (zhiFuDingJin.code == Const.OK) {
                     view.successzfdj(zhiFuDingJin.message);
                 } else {
                     view.error(zhiFuDingJin.message);
@@ -121,7 +122,7 @@ public class FaQiXieYiPresenter extends BasePresenterImp<FaQiXieYiView> {
 
             @Override
             public void onNext(Res res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.successzfdj(res.message);
                 } else {
                     view.error(res.message);

@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.FeedbackView;
@@ -40,7 +41,7 @@ public class FeedbackPresenter extends BasePresenterImp<FeedbackView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successfankui(res.message);
                         }else {
                             view.errorfankui(res.message);
@@ -67,7 +68,7 @@ public class FeedbackPresenter extends BasePresenterImp<FeedbackView> {
 
                     @Override
                     public void onNext(GongYong gongYong) {
-                        if (gongYong.code==200){
+                        if (gongYong.code==Const.OK){
                             view.successsc(gongYong.message);
                         }else {
                             view.errorsc(gongYong.message);

@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.FeedbackRecordBean;
 import com.bralevel.driver.bean.Res;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.FeedbackRecordView;
 import com.bralevel.driver.utils.UserUtil;
@@ -35,7 +36,7 @@ public class FeedbackRecordPresenter extends BasePresenterImp<FeedbackRecordView
 
             @Override
             public void onNext(FeedbackRecordBean feedbackBean) {
-                if(feedbackBean.code==200){
+                if(feedbackBean.code==Const.OK){
                     // Type 0 means first load, 1 means load more and 2 means refresh. For any
                     // other value a successful response reaches no callback.
                     if(type==0){
@@ -77,7 +78,7 @@ public class FeedbackRecordPresenter extends BasePresenterImp<FeedbackRecordView
 
             @Override
             public void onNext(Res res) {
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.evaluateSuccess(res.message);
                 }else{
                     view.evaluateError(res.message);

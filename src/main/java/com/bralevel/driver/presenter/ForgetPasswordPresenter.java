@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ForgetPasswordView;
@@ -34,7 +35,7 @@ public class ForgetPasswordPresenter extends BasePresenterImp<ForgetPasswordView
                     public void onNext(Res orwetplogin) {
                         // On success the view receives the constant 1. Any other code shows a
                         // fixed text and ignores the server message.
-                        if (orwetplogin.code == 200) {
+                        if (orwetplogin.code == Const.OK) {
                             view.successDuanXin(1);
 
                         } else {
@@ -64,7 +65,7 @@ public class ForgetPasswordPresenter extends BasePresenterImp<ForgetPasswordView
 
                     @Override
                     public void onNext(Login forgetLogPassword) {
-                        if (forgetLogPassword.getCode()== 200) {
+                        if (forgetLogPassword.getCode()== Const.OK) {
                             // On success the whole Login response is handed to the view.
                             view.zcsuccess(forgetLogPassword);
                         } else {

@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.GongYong;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ForgetPayPasswordView;
 import com.bralevel.driver.utils.UserUtil;
@@ -27,7 +28,7 @@ public class ForgetPayPasswordPresenter extends BasePresenterImp<ForgetPayPasswo
 
             @Override
             public void onNext(Res res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.successDuanXin();
                 } else {
                     view.errorDuanXin(res.message);
@@ -50,7 +51,7 @@ public class ForgetPayPasswordPresenter extends BasePresenterImp<ForgetPayPasswo
 
             @Override
             public void onNext(GongYong gongYong) {
-                if (gongYong.code == 200) {
+                if (gongYong.code == Const.OK) {
                     view.successPayPassword(gongYong.message);
                 } else {
                     view.errorDuanXin(gongYong.message);

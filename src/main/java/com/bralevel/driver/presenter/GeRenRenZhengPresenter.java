@@ -38,7 +38,7 @@ public class GeRenRenZhengPresenter extends BasePresenterImp<GeRenRenZhengView> 
             @Override
             public void onNext(IdCard idCard) {
 
-                if(idCard.code==200){
+                if(idCard.code==Const.OK){
                 view.getMessageSuccess(idCard);
 
                 } else {
@@ -65,7 +65,7 @@ public class GeRenRenZhengPresenter extends BasePresenterImp<GeRenRenZhengView> 
 
             @Override
             public void onNext(FaceSwiping faceSwiping) {
-                if(faceSwiping.code==200){
+                if(faceSwiping.code==Const.OK){
                     view.getFaceSwipingSuccess(faceSwiping);
                 } else {
                     view.getFaceSwipingError(faceSwiping.message);
@@ -91,7 +91,7 @@ public class GeRenRenZhengPresenter extends BasePresenterImp<GeRenRenZhengView> 
                         // The body is parsed with Gson. A result code of 200 counts as verified;
                         // any other code passes the server message on.
                         FaceSwipingResultBean swipingResultBean=GsonUtils.fromJson(response.body(),FaceSwipingResultBean.class);
-                        if(swipingResultBean.code==200){
+                        if(swipingResultBean.code==Const.OK){
                             view.vertifySuccess(swipingResultBean.message);
                         }else{
                             view.vertifyError(swipingResultBean.message);
@@ -129,7 +129,7 @@ public class GeRenRenZhengPresenter extends BasePresenterImp<GeRenRenZhengView> 
 
             @Override
             public void onNext(Res res) {
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.authSuccess(res.message);
                 }else{
                     view.authError(res.message);

@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.model.HuoYunZhongXin;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.ZhiFuDingJin;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.ui.view.HQGoodsView;
 import com.bralevel.driver.utils.UserUtil;
 
@@ -39,7 +40,7 @@ public class HQGoodsPresenter extends RecyclerViewNewPresenter<HQGoodsView> {
 
             @Override
             public void onNext(HuoYunZhongXin huoYunZhongXin) {
-                if (huoYunZhongXin.getCode() == 200) {
+                if (huoYunZhongXin.getCode() == Const.OK) {
                     view.gethyzxSuccess(huoYunZhongXin);
                     // A short page ends paging. For example, with count 10, seven records call
                     // noMore, while exactly ten call hasMore even if the next page turns out
@@ -76,7 +77,7 @@ public class HQGoodsPresenter extends RecyclerViewNewPresenter<HQGoodsView> {
 
             @Override
             public void onNext(ZhiFuDingJin zhiFuDingJin) {
-                if (zhiFuDingJin.code == 200) {
+                if (zhiFuDingJin.code == Const.OK) {
                     view.getOrderSuccess(zhiFuDingJin);
                 } else {
                     view.getOrderFailed(zhiFuDingJin.message);

@@ -44,7 +44,7 @@ public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQing
                     @Override
                     public void onNext(Own own) {
                         view.dismissDialog();
-                        if (own.getCode() == 200) {
+                        if (own.getCode() == Const.OK) {
                             view.successown(own);
                         } else {
                             view.errorown(own.getMessage());
@@ -75,7 +75,7 @@ public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQing
             @Override
             public void onNext(QueryById queryById) {
                 // code is a wrapper type here, so a response with no code makes intValue() throw.
-                if(queryById.code.intValue()==200){
+                if(queryById.code.intValue()==Const.OK){
                     view.getQueryByIdSuccess(queryById);
                 }else{
                     view.getQueryByIdFailed(queryById.message);
@@ -107,7 +107,7 @@ public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQing
 
                     @Override
                     public void onNext(ZhiFuDingJin zhiFuDingJin) {
-                        if (zhiFuDingJin.code == 200) {
+                        if (zhiFuDingJin.code == Const.OK) {
                             view.getOrderSuccess(zhiFuDingJin);
                         } else if(zhiFuDingJin.code==1301){
                             view.showAgreement();
@@ -134,7 +134,7 @@ public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQing
                         // The body is parsed with Gson. Any code other than 200 passes the server
                         // message to agressFailed.
                         Res res= GsonUtils.fromJson(response.body(),Res.class);
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             view.agreeSuccess();
                         }else{
                             view.agressFailed(res.message);

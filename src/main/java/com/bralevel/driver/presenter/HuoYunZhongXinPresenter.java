@@ -5,6 +5,7 @@ import com.bralevel.driver.model.HuoYunZhongXin;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.Own;
 import com.bralevel.driver.model.ZhiFuDingJin;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.ui.view.HuoYunZhongXinView;
 import com.bralevel.driver.utils.UserUtil;
@@ -59,7 +60,7 @@ public class HuoYunZhongXinPresenter extends RecyclerViewNewPresenter<HuoYunZhon
 
             @Override
             public void onNext(HuoYunZhongXin huoYunZhongXin) {
-                if (huoYunZhongXin.getCode() == 200){
+                if (huoYunZhongXin.getCode() == Const.OK){
                     view.gethyzxSuccess(huoYunZhongXin);
                     // A short page marks the end of the list. With pageSize 10, 7 records gives
                     // noMore. Exactly 10 gives hasMore, so the next page may come back empty.
@@ -96,7 +97,7 @@ public class HuoYunZhongXinPresenter extends RecyclerViewNewPresenter<HuoYunZhon
 
                     @Override
                     public void onNext(Own own) {
-                        if (own.getCode() == 200){
+                        if (own.getCode() == Const.OK){
                             view.successown(own);
                         }else {
                             // A 501 in the body shows the server message and then sends the user
@@ -135,7 +136,7 @@ public class HuoYunZhongXinPresenter extends RecyclerViewNewPresenter<HuoYunZhon
 
                     @Override
                     public void onNext(ZhiFuDingJin zhiFuDingJin) {
-                        if (zhiFuDingJin.code == 200){
+                        if (zhiFuDingJin.code == Const.OK){
                             view.getOrderSuccess(zhiFuDingJin);
                         }else {
                             view.getOrderFailed(zhiFuDingJin.message);
@@ -162,7 +163,7 @@ public class HuoYunZhongXinPresenter extends RecyclerViewNewPresenter<HuoYunZhon
 
             @Override
             public void onNext(Res<Integer> res) {
-                if (res.code == 200){
+                if (res.code == Const.OK){
                     view.getCountSuccess(res.result);
                 }else {
                     view.getCountError(res.message);

@@ -4,6 +4,7 @@ import com.bralevel.driver.model.BeiYaoJiLu;
 import com.bralevel.driver.model.DriverDelete;
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.ui.view.JiaRuCheDuiView;
 import com.bralevel.driver.utils.UserUtil;
@@ -39,7 +40,7 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
 
             @Override
             public void onNext(BeiYaoJiLu beiYaoJiLu) {
-                if (beiYaoJiLu.code == 200){
+                if (beiYaoJiLu.code == Const.OK){
                     view.getChangyongsijiSuccess(beiYaoJiLu);
                     // Same end-of-list rule as the other lists: fewer records than pageSize means
                     // no further page. A full page means another request is allowed.
@@ -78,7 +79,7 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
 
                     @Override
                     public void onNext(DriverDelete driverDelete) {
-                        if (driverDelete.getCode() == 200){
+                        if (driverDelete.getCode() == Const.OK){
                             // Fixed success text; the reply message is ignored on 200.
                             view.getChangyongsijiDeleteSuccess("司机移除成功");
                         }else {
@@ -111,7 +112,7 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
 
                     @Override
                     public void onNext(GongYong gongYong) {
-                        if (gongYong.code == 200){
+                        if (gongYong.code == Const.OK){
                             view.shenqingcheduisuccess(gongYong.message);
                         }else {
                             view.shenqingcheduierror(gongYong.message);
@@ -141,7 +142,7 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
 
                     @Override
                     public void onNext(GongYong gongYong) {
-                        if (gongYong.code == 200){
+                        if (gongYong.code == Const.OK){
                             view.shenqingcheduisuccess(gongYong.message);
                         }else {
                             view.shenqingcheduierror(gongYong.message);
@@ -172,7 +173,7 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
 
                     @Override
                     public void onNext(GongYong gongYong) {
-                        if (gongYong.code == 200){
+                        if (gongYong.code == Const.OK){
                             view.shenqingcheduisuccess(gongYong.message);
                         }else {
                             view.shenqingcheduierror(gongYong.message);
@@ -204,7 +205,7 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
             @Override
             public void onNext(BeiYaoJiLu beiYaoJiLu) {
                 // A code 200 reply goes to the same success callback as the invitation list.
-                if (beiYaoJiLu.code == 200){
+                if (beiYaoJiLu.code == Const.OK){
                     view.getChangyongsijiSuccess(beiYaoJiLu);
                     if (beiYaoJiLu.result.records.size()<pageSize){
                         view.noMore();
@@ -239,7 +240,7 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
 
             @Override
             public void onNext(GongYong gongYong) {
-                if (gongYong.code == 200){
+                if (gongYong.code == Const.OK){
                     view.shenqingcheduisuccess(gongYong.message);
                 }else {
                     view.shenqingcheduierror(gongYong.message);

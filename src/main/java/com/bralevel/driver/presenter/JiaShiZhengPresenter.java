@@ -4,6 +4,7 @@ import com.bralevel.driver.model.CheXing;
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.JiaShiZheng;
 import com.bralevel.driver.model.Own;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.JiaShiZhengView;
@@ -39,7 +40,7 @@ public class JiaShiZhengPresenter extends BasePresenterImp<JiaShiZhengView> {
 
             @Override
             public void onNext(JiaShiZheng jiaShiZheng) {
-                if (jiaShiZheng.code == 200) {
+                if (jiaShiZheng.code == Const.OK) {
                     view.JiaShiZhengSuccess(jiaShiZheng);
                 } else {
                     view.JiaShiZhengError(jiaShiZheng.message);
@@ -65,7 +66,7 @@ public class JiaShiZhengPresenter extends BasePresenterImp<JiaShiZhengView> {
 
             @Override
             public void onSuccess(CheXing cheXing) {
-                if (cheXing.code == 200) {
+                if (cheXing.code == Const.OK) {
                     view.chexingSuccess(cheXing);
                 } else {
                     view.JiaShiZhengError(cheXing.message);
@@ -93,7 +94,7 @@ public class JiaShiZhengPresenter extends BasePresenterImp<JiaShiZhengView> {
 
                     @Override
                     public void onNext(GongYong gongYong) {
-                        if (gongYong.code == 200) {
+                        if (gongYong.code == Const.OK) {
                             view.successyinsi(gongYong.message);
                         } else {
                             view.JiaShiZhengError(gongYong.message);
@@ -125,7 +126,7 @@ public class JiaShiZhengPresenter extends BasePresenterImp<JiaShiZhengView> {
 
                     @Override
                     public void onNext(Own own) {
-                        if (own.getCode() == 200) {
+                        if (own.getCode() == Const.OK) {
                             view.successown(own);
                         } else {
                             // A 501 shows the message and then sends the user to login. Other

@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.LoginView;
@@ -38,7 +39,7 @@ public class LoginPresenter extends BasePresenterImp<LoginView> {
 
                     @Override
                     public void onNext(Login login) {
-                        if (login.getCode() == 200){
+                        if (login.getCode() == Const.OK){
                             view.successLogin(login);
                         }else {
                             view.errorLogin(login.getMessage());
@@ -65,7 +66,7 @@ public class LoginPresenter extends BasePresenterImp<LoginView> {
 
                     @Override
                     public void onNext(Login login) {
-                        if (login.getCode() == 200){
+                        if (login.getCode() == Const.OK){
                             view.successLogin(login);
                         }else {
                             view.errorLogin(login.getMessage());
@@ -96,7 +97,7 @@ public class LoginPresenter extends BasePresenterImp<LoginView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200){
+                        if (res.code == Const.OK){
                             // Success always passes the fixed value 1; the reply carries nothing
                             // else that is used.
                             view.successDuanXin(1);

@@ -48,7 +48,7 @@ public class MainPresenter extends BasePresenterImp<MainView> {
 
                     @Override
                     public void onNext(Own own) {
-                        if (own.getCode() == 200){
+                        if (own.getCode() == Const.OK){
                             view.getDataSuccess(own);
                         }else {
                             // A 501 shows the message first, then sends the user to login.
@@ -84,7 +84,7 @@ public class MainPresenter extends BasePresenterImp<MainView> {
 
             @Override
             public void onNext(Own own) {
-                if (own.getCode() == 200){
+                if (own.getCode() == Const.OK){
                     view.successown(own);
                 }else {
                     if (own.getCode() == 501){
@@ -117,7 +117,7 @@ public class MainPresenter extends BasePresenterImp<MainView> {
 
             @Override
             public void onNext(BanBenHao banBenHao) {
-                if (banBenHao.code == 200){
+                if (banBenHao.code == Const.OK){
                     view.successBanBen(banBenHao);
                 }
             }
@@ -137,7 +137,7 @@ public class MainPresenter extends BasePresenterImp<MainView> {
                         // The body is parsed as Res. Only code 200 counts as acceptance; any other
                         // code shows the server message.
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if (res.code == 200){
+                        if (res.code == Const.OK){
                             //成功
                             view.agreeSuccess();
                         }else {

@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.bean.ShopListBean;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.MerchantDetailView;
 import com.bralevel.driver.utils.UserUtil;
@@ -36,7 +37,7 @@ public class MerchantDetailPresenter extends BasePresenterImp<MerchantDetailView
             public void onNext(ShopListBean shopListBean) {
                 // Only code 200 counts as success. Any other code passes the server message to
                 // failed.
-                if (shopListBean.code == 200) {
+                if (shopListBean.code == Const.OK) {
                     if (requestType == 0) {
                         view.success(shopListBean);
                     } else if (requestType == 1) {
@@ -75,7 +76,7 @@ public class MerchantDetailPresenter extends BasePresenterImp<MerchantDetailView
 
             @Override
             public void onNext(Res res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.addSuccess(res.message);
                 } else {
                     view.addError(res.message);

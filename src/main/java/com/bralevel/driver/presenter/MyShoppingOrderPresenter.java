@@ -40,7 +40,7 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
                         ShoppingOrderListBean shoppingOrderListBean = GsonUtils.fromJson(response.body(), ShoppingOrderListBean.class);
                         // Only a 200 response is routed by requestType. Any other code reports the
                         // server message through failed.
-                        if (shoppingOrderListBean.code == 200) {
+                        if (shoppingOrderListBean.code == Const.OK) {
                             if (requestType == 1) {
                                 if (view != null) {
                                     view.success(shoppingOrderListBean);
@@ -94,7 +94,7 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
                         // closes whether the server reports success or failure.
                         view.dismissDialog();
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if(res.code == 200){
+                        if(res.code == Const.OK){
                             view.confirmSuccess(res.message);
 
                         }else {
@@ -128,7 +128,7 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
                     public void onSuccess(Response<String> response) {
                         view.dismissDialog();
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if(res.code == 200){
+                        if(res.code == Const.OK){
                             view.paySuccess(res.message);
                         }else {
                             view.payError(res.message);
@@ -159,7 +159,7 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<MyShoppingOrderVi
                     public void onSuccess(Response<String> response) {
                         view.dismissDialog();
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if(res.code == 200){
+                        if(res.code == Const.OK){
                             view.cancelSuccess(res.message);
                         }else {
                             view.cancelError(res.message);

@@ -40,7 +40,7 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
                         // Only a code 200 reply carries result.records; any other code (an
                         // expired login among them) shows the server message.
                         XiaoXi xiaoXi =new Gson().fromJson(response.body(),XiaoXi.class);
-                        if (xiaoXi.code == 200) {
+                        if (xiaoXi.code == Const.OK) {
                             view.successNotice(xiaoXi);
                             if (xiaoXi.result.records.size()< size) {
                                 view.noMore();

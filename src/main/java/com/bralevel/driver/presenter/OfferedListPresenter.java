@@ -38,7 +38,7 @@ public class OfferedListPresenter extends BasePresenterImp<ReView> {
                         // The bean is parsed only to read code and message. The view receives the
                         // raw JSON string info, not the bean.
                         OfferedListBean offeredListBean = GsonUtils.fromJson(info, OfferedListBean.class);
-                        if (offeredListBean.code == 200) {
+                        if (offeredListBean.code == Const.OK) {
                             if (requestType == 1) {
                                 if (view != null) {
                                     view.success(info);

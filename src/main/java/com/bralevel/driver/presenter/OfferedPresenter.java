@@ -37,7 +37,7 @@ public class OfferedPresenter extends BasePresenterImp<ReView> {
                         // Parsed only for code and message. The view is handed the unparsed body
                         // offeredInfo.
                         OfferedBean offeredBean = GsonUtils.fromJson(offeredInfo, OfferedBean.class);
-                        if (offeredBean.code == 200) {
+                        if (offeredBean.code == Const.OK) {
                             if (requestType == 1) {
                                 if (view != null) {
                                     view.success(offeredInfo);

@@ -1,6 +1,7 @@
 package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.OrderInfo;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.OrderInfoView;
 
@@ -27,7 +28,7 @@ public class OrderInfoPresenter extends BasePresenterImp<OrderInfoView> {
 
             @Override
             public void onNext(OrderInfo orderInfo) {
-                if (orderInfo.code == 200) {
+                if (orderInfo.code == Const.OK) {
                     view.getOrderInfoSuccess(orderInfo);
                 } else {
                     view.getOrderInfoError();

@@ -1,6 +1,7 @@
 package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.Own;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.OwnView;
@@ -34,7 +35,7 @@ public class OwnPresenter extends BasePresenterImp<OwnView> {
 
                     @Override
                     public void onNext(Own own) {
-                        if (own.getCode()==200){
+                        if (own.getCode()==Const.OK){
                             view.successown(own);
                         }else if (own.getCode()==501){
                             view.errorown(own.getMessage());

@@ -4,6 +4,7 @@ import com.bralevel.driver.bean.CommentItem;
 import com.bralevel.driver.model.HaoPingLv;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.PingJia;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.ui.view.YongHuPingJiaView;
 import com.bralevel.driver.utils.UserUtil;
 
@@ -28,7 +29,7 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
 
             @Override
             public void onNext(CommentItem commentItem) {
-                if (commentItem.code == 200) {
+                if (commentItem.code == Const.OK) {
                     view.getCommentList(commentItem);
                 } else {
                     view.error(commentItem.message);
@@ -53,7 +54,7 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
 
             @Override
             public void onNext(HaoPingLv haoPingLv) {
-                if (haoPingLv.code == 200) {
+                if (haoPingLv.code == Const.OK) {
                     view.haopinglvSuccess(haoPingLv);
                 } else {
                     view.error(haoPingLv.message);
@@ -81,7 +82,7 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
             public void onNext(PingJia pingJia) {
                 // Only a code 200 reply carries records. Then fewer records than size means no
                 // more pages, e.g. 3 of 10 calls noMore.
-                if (pingJia.code == 200) {
+                if (pingJia.code == Const.OK) {
                     view.pjSuccess(pingJia);
                     if (pingJia.result.records.size()< size) {
                         view.noMore();
@@ -114,7 +115,7 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
 
             @Override
             public void onNext(PingJia pingJia) {
-                if (pingJia.code == 200) {
+                if (pingJia.code == Const.OK) {
                     view.pjSuccess(pingJia);
                     if (pingJia.result.records.size()< size) {
                         view.noMore();

@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.CancleOrderMessge;
 import com.bralevel.driver.bean.Res;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.QuXiaoView;
 import com.bralevel.driver.utils.SubscriberUtil;
@@ -18,7 +19,7 @@ public class QuXiaoPresenter extends BasePresenterImp<QuXiaoView> {
             public void onSuccess(CancleOrderMessge cancleOrderMessge) {
                 // Only code 200 reaches getSuccess; any other code passes the server message to
                 // getError.
-                if (cancleOrderMessge.code == 200) {
+                if (cancleOrderMessge.code == Const.OK) {
                     view.getSuccess(cancleOrderMessge);
                 } else {
                     view.getError(cancleOrderMessge.message);
@@ -53,7 +54,7 @@ public class QuXiaoPresenter extends BasePresenterImp<QuXiaoView> {
 
             @Override
             public void onNext(Res res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.success();
                 } else {
                     view.error(res.message);

@@ -1,6 +1,7 @@
 package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.ChongZhi;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.RechargeView;
@@ -27,7 +28,7 @@ public class RechargePresenter extends BasePresenterImp<RechargeView> {
 
                     @Override
                     public void onNext(ChongZhi chongZhi) {
-                        if (chongZhi.code==200){
+                        if (chongZhi.code==Const.OK){
                             view.successChongZhi(chongZhi);
                         }else {
                             view.errorChongZhi(chongZhi.message);

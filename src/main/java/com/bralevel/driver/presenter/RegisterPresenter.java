@@ -4,6 +4,7 @@ import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.Register;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.RegisterView;
@@ -40,7 +41,7 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
                     public void onNext(Res res) {
                         // Only code 200 counts as success; any other code shows the server's
                         // message.
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             view.successDuanXin(1);
                         }else{
                             view.errorDuanXin(res.message);
@@ -67,7 +68,7 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
                     @Override
                     public void onNext(Login register) {
                         // Codes other than 200 reuse the verification-code error callback.
-                        if (register.getCode()==200){
+                        if (register.getCode()==Const.OK){
                             view.zcsuccess(register);
                         }else{
                             view.errorDuanXin(register.getMessage());
@@ -93,7 +94,7 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
 
                     @Override
                     public void onNext(GongYong gongYong) {
-                        if (gongYong.code==200){
+                        if (gongYong.code==Const.OK){
                             view.successDuanXin(1);
                         }else{
                             view.errorDuanXin(gongYong.message);
@@ -119,7 +120,7 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
 
                     @Override
                     public void onNext(Register gongYong) {
-                        if (gongYong.getCode()==200){
+                        if (gongYong.getCode()==Const.OK){
                             view.changeSuccess(gongYong.getMessage());
                         }else{
                             view.changeFailed(gongYong.getMessage());

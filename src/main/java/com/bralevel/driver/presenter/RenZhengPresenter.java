@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.RenZheng;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.RenZhengView;
@@ -38,7 +39,7 @@ public class RenZhengPresenter extends BasePresenterImp<RenZhengView> {
 
                     @Override
                     public void onNext(RenZheng renZheng) {
-                        if (renZheng.getCode()==200){
+                        if (renZheng.getCode()==Const.OK){
                             view.successrenzheng(renZheng);
                         }else{
                             view.errorrenzheng(renZheng.getMessage());

@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.SelectBankCodeBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.SelectBankCodeView;
 import com.bralevel.driver.utils.UserUtil;
@@ -33,7 +34,7 @@ public class SelectBankCodePresenter extends BasePresenterImp<SelectBankCodeView
                     @Override
                     public void onNext(SelectBankCodeBean bankBean) {
                         // Any other type value with code 200 produces no callback.
-                        if (bankBean.code.intValue()==200){
+                        if (bankBean.code.intValue()==Const.OK){
                             if (type==0) {
                                 view.getDataSuccess(bankBean);
                             } else if (type ==1) {//加载

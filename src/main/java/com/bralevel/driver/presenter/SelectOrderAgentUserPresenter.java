@@ -34,7 +34,7 @@ public class SelectOrderAgentUserPresenter extends BasePresenterImp<SelectOrderA
             @Override
             public void onSuccess(Response<String> response) {
                 Res res = GsonUtils.fromJson(response.body(),Res.class);
-                if (res.code==200){
+                if (res.code==Const.OK){
                     view.paySuccess(res.message);
                 }else {
                     view.payFailed(res.message);
@@ -59,7 +59,7 @@ public class SelectOrderAgentUserPresenter extends BasePresenterImp<SelectOrderA
             @Override
             public void onSuccess(Response<String> response) {
                 OrderAgentUserBean orderAgentUserBean = GsonUtils.fromJson(response.body(), OrderAgentUserBean.class);
-                if (orderAgentUserBean.code==200){
+                if (orderAgentUserBean.code==Const.OK){
                     if (type==1){
                         if (view!=null){
                             view.success(orderAgentUserBean);

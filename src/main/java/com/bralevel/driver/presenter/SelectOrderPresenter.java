@@ -41,7 +41,7 @@ public class SelectOrderPresenter extends BasePresenterImp<SelectOrderView> {
             @Override
             public void onSuccess(Response<String> response) {
                 YunDan yunDan = new Gson().fromJson(response.body(), YunDan.class);
-                if (yunDan.code==200){
+                if (yunDan.code==Const.OK){
                     // The endpoint path goes along with the result so the view can tell which
                     // request finished.
                     view.success(yunDan,"ntocc/tmsTransportNote/queryList");

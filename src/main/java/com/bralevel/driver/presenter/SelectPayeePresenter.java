@@ -36,7 +36,7 @@ public class SelectPayeePresenter extends BasePresenterImp<SelectPayeeView> {
             @Override
             public void onSuccess(Response<String> response) {
                 Res res = GsonUtils.fromJson(response.body(),Res.class);
-                if (res.code==200){
+                if (res.code==Const.OK){
                     view.appointSuccess(res.message);
                 }else {
                     view.appointFailed(res.message);
@@ -61,7 +61,7 @@ public class SelectPayeePresenter extends BasePresenterImp<SelectPayeeView> {
             @Override
             public void onSuccess(Response<String> response) {
                 OrderAgentUserBean orderAgentUserBean = GsonUtils.fromJson(response.body(), OrderAgentUserBean.class);
-                if (orderAgentUserBean.code==200){
+                if (orderAgentUserBean.code==Const.OK){
                     if (type==1){
                         if (view!=null){
                             view.success(orderAgentUserBean);

@@ -49,7 +49,7 @@ public class SelectYunDanPresenter extends RecyclerViewNewPresenter<SelectYunDan
             public void onSuccess(Response<String> response) {
                 // The body is parsed with a fresh Gson instance into YunDan.
                 YunDan yunDan = new Gson().fromJson(response.body(), YunDan.class);
-                if (yunDan.code==200){
+                if (yunDan.code==Const.OK){
                     view.getYunDanListSuccess(yunDan);
                 }else{
                     view.getYunDanListError(yunDan.message);
@@ -84,7 +84,7 @@ public class SelectYunDanPresenter extends RecyclerViewNewPresenter<SelectYunDan
                     @Override
                     public void onNext(GongYong gongYong) {
                         // Both outcomes pass the server message to the view.
-                        if (gongYong.code==200){
+                        if (gongYong.code==Const.OK){
                             view.cuikuansuccess(gongYong.message);
                         }else{
                             view.cuikuanerror(gongYong.message);

@@ -23,7 +23,7 @@ public class SettingPresenter extends BasePresenterImp<SettingView> {
             @Override
             public void onSuccess(Response<String> response) {
                 BanBenHao fromJson = GsonUtils.fromJson(response.body(), BanBenHao.class);
-                if (fromJson.code==200){
+                if (fromJson.code==Const.OK){
                     view.getUpdateInfoSuccess(fromJson);
                 }else{
                     view.getUpdateInfoFailed(fromJson.message);
@@ -51,7 +51,7 @@ public class SettingPresenter extends BasePresenterImp<SettingView> {
             @Override
             public void onSuccess(Response<String> response) {
                 Res res = GsonUtils.fromJson(response.body(),Res.class);
-                if (res.code==200){
+                if (res.code==Const.OK){
                     view.cancelLoginSuccess(res.message);
                 }else{
                     view.cancelLoginFailed((res.message));

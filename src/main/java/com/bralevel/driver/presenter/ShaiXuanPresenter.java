@@ -1,6 +1,7 @@
 package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.ShaiXuan;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ShaiXuanView;
@@ -36,7 +37,7 @@ public class ShaiXuanPresenter extends BasePresenterImp<ShaiXuanView> {
                     public void onNext(ShaiXuan shaiXuan) {
                         // Only code 200 counts as success. Any other code sends the server's
                         // message to errorCxCc, the same callback used for transport failures.
-                        if (shaiXuan.getCode() == 200) {
+                        if (shaiXuan.getCode() == Const.OK) {
                             view.sxsuccess(shaiXuan);
                         } else {
                             view.errorCxCc(shaiXuan.getMessage());

@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.model.ErWeiMa;
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ShiYongYouKaView;
@@ -39,7 +40,7 @@ public class ShiYongYouKaPresenter extends BasePresenterImp<ShiYongYouKaView> {
 
                     @Override
                     public void onNext(ErWeiMa erWeiMa) {
-                        if (erWeiMa.code == 200) {
+                        if (erWeiMa.code == Const.OK) {
                             view.ewmSuccess(erWeiMa);
                         } else {
                             view.ewmError(erWeiMa.message);
@@ -76,7 +77,7 @@ public class ShiYongYouKaPresenter extends BasePresenterImp<ShiYongYouKaView> {
                     public void onNext(GongYong gongYong) {
                         // On code 200 only the server message is passed on, not the whole
                         // response.
-                        if (gongYong.code == 200) {
+                        if (gongYong.code == Const.OK) {
                             view.Successss(gongYong.message);
                         } else {
                             view.ewmError(gongYong.message);

@@ -32,7 +32,7 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                     @Override
                     public void onSuccess(Response<String> response) {
                         ShippingAddressBean bean = GsonUtils.fromJson(response.body(), ShippingAddressBean.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             switch (type) {
                                 case 1:
                                     // The view can be detached before the response arrives, so
@@ -84,7 +84,7 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                         view.dismissDialog();//关闭加载进度条
 
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if (res.code == 200) {//新增成功
+                        if (res.code == Const.OK) {//新增成功
                             view.operateSuccess(res.message);
                         } else {//新增失败
                             view.operateError(res.message);
@@ -116,7 +116,7 @@ public class ShippingAddressPresenter extends BasePresenterImp<ShippingAddressVi
                         view.dismissDialog();//关闭加载进度条
 
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if (res.code == 200) {//修改成功
+                        if (res.code == Const.OK) {//修改成功
                             view.operateSuccess(res.message);
                         } else {//修改失败
                             view.operateError(res.message);

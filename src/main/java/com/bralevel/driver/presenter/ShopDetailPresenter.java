@@ -30,7 +30,7 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
                         view.dismissDialog();//关闭页面加载进度条
 
                         ShopDetailBean bean = GsonUtils.fromJson(response.body(), ShopDetailBean.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.getDataSuccess(bean);//获取成功
                         } else {
                             view.getDataError(bean.message);//获取失败
@@ -62,7 +62,7 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
                         view.dismissDialog();//关闭加载进度条
 
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if (res.code == 200) {//添加成功
+                        if (res.code == Const.OK) {//添加成功
                             view.addSuccess(res.message);
                         } else {//添加失败
                             view.addError(res.message);
@@ -96,7 +96,7 @@ public class ShopDetailPresenter extends BasePresenterImp<ShopDetailView> {
                         view.dismissDialog();//关闭页面加载进度条
 
                         ShoppingOrderConfirmBean bean = GsonUtils.fromJson(response.body(), ShoppingOrderConfirmBean.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.confirmSuccess(bean);//获取成功
                         } else {
                             view.confirmError(bean.message);//获取失败

@@ -37,7 +37,7 @@ public class ShopPresenter extends BasePresenterImp<ShopView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         ShopListBean bean = GsonUtils.fromJson(response.body(), ShopListBean.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             switch (type) {
                                 case 1:
                                     // The view can be detached before the response arrives, so
@@ -84,7 +84,7 @@ public class ShopPresenter extends BasePresenterImp<ShopView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if (res.code == 200) {//添加成功
+                        if (res.code == Const.OK) {//添加成功
                             view.addSuccess(res.message);
                         } else {//添加失败
                             view.addError(res.message);
@@ -114,7 +114,7 @@ public class ShopPresenter extends BasePresenterImp<ShopView> {
 
             @Override
             public void onNext(MapMerchantListBean bean) {
-                if (bean.code == 200) {
+                if (bean.code == Const.OK) {
                     view.getMapDataSuccess(bean);
                 } else {
                     view.getMapDataError(bean.message);

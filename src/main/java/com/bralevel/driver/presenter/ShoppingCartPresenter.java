@@ -27,7 +27,7 @@ public class ShoppingCartPresenter extends BasePresenterImp<ShoppingCartView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         ShoppingCartBean bean = GsonUtils.fromJson(response.body(), ShoppingCartBean.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             switch (type) {
                                 case 1:
                                     // The view can be detached before the response arrives, so
@@ -74,7 +74,7 @@ public class ShoppingCartPresenter extends BasePresenterImp<ShoppingCartView> {
                         view.dismissDialog();//关闭加载进度条
 
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if (res.code == 200) {//删除成功
+                        if (res.code == Const.OK) {//删除成功
                             view.deleteSuccess(res.message);
                         } else {//删除失败
                             view.deleteError(res.message);
@@ -100,7 +100,7 @@ public class ShoppingCartPresenter extends BasePresenterImp<ShoppingCartView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if (res.code == 200) {//修改成功
+                        if (res.code == Const.OK) {//修改成功
                             view.modifySuccess(res.message);
                         } else {//修改失败
                             view.modifyError(res.message);

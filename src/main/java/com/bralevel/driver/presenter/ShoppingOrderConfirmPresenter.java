@@ -31,7 +31,7 @@ public class ShoppingOrderConfirmPresenter extends BasePresenterImp<ShoppingOrde
                     @Override
                     public void onSuccess(Response<String> response) {
                         ShippingAddressBean bean = GsonUtils.fromJson(response.body(), ShippingAddressBean.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.getAddressSuccess(bean);
                         } else {
                             view.getAddressError(bean.message);
@@ -58,7 +58,7 @@ public class ShoppingOrderConfirmPresenter extends BasePresenterImp<ShoppingOrde
                         view.dismissDialog();//关闭加载进度条
 
                         ShoppingOrderResultBean bean = GsonUtils.fromJson(response.body(), ShoppingOrderResultBean.class);
-                        if (bean.code == 200) {//订单提交成功
+                        if (bean.code == Const.OK) {//订单提交成功
                             view.prepaySuccess(bean);
                         } else {//订单提交失败
                             view.prepayError(bean.message);

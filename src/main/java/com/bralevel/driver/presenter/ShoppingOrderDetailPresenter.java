@@ -27,7 +27,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenterImp<ShoppingOrder
                         view.dismissDialog();//关闭页面加载进度条
 
                         ShoppingOrderDetaiBean bean = GsonUtils.fromJson(response.body(), ShoppingOrderDetaiBean.class);
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             view.getDataSuccess(bean);
                         } else {
                             view.getDataError(bean.message);

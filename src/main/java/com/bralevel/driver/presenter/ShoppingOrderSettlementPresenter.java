@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.PayRequest;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ShoppingOrderSettlementView;
 import com.bralevel.driver.utils.UserUtil;
@@ -40,7 +41,7 @@ public class ShoppingOrderSettlementPresenter extends BasePresenterImp<ShoppingO
             public void onNext(Res<PayRequest> res) {
                 // Only code 200 counts as success. Any other code sends the server message to
                 // getDataError, the same callback used for transport failures.
-                if (res.code==200){
+                if (res.code==Const.OK){
                     view.getDataSuccess(res.result);
                 }else {
                     view.getDataError(res.message);

@@ -40,7 +40,7 @@ public class TenderPresenter extends BasePresenterImp<ReView> {
                         TenderLineBean bean = GsonUtils.fromJson(json, TenderLineBean.class);
                         // Only code 200 reaches the paging callbacks. Any other code goes to
                         // failed with the server message.
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             //1首次加载 2刷新 3加载更多
                             if(type==1){
                                 if (view != null) {

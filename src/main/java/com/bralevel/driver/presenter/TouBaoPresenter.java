@@ -4,6 +4,7 @@ import com.bralevel.driver.model.BDHuoWuLeiXing;
 import com.bralevel.driver.model.BaoZhuang;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.TouBao;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.TouBaoView;
 import com.bralevel.driver.utils.SubscriberUtil;
@@ -35,7 +36,7 @@ public class TouBaoPresenter extends BasePresenterImp<TouBaoView> {
 
             @Override
             public void onNext(TouBao touBao) {
-                if (touBao.code==200){
+                if (touBao.code==Const.OK){
                     view.successtb(touBao);
                 }else {
                     view.errortb(touBao.message);

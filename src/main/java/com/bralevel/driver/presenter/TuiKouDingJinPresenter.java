@@ -1,6 +1,7 @@
 package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.Res;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.TuiKouDingJinView;
 
@@ -30,7 +31,7 @@ public class TuiKouDingJinPresenter extends BasePresenterImp<TuiKouDingJinView> 
 
             @Override
             public void onNext(Res res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.success();
                 } else {
                     view.error(res.message);

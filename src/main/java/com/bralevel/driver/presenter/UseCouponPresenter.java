@@ -31,7 +31,7 @@ public class UseCouponPresenter extends BasePresenterImp<UseCouponView> {
 
                         // Only code 200 counts as success. Otherwise the server message goes to
                         // getDataFailed.
-                        if (bean.code==200){
+                        if (bean.code==Const.OK){
                             view.getDataSuccess(bean);
                         }else {
                             view.getDataFailed(bean.message);

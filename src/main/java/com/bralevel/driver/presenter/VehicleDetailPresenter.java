@@ -41,7 +41,7 @@ public class VehicleDetailPresenter extends BasePresenterImp<VehicleDetailView> 
                         VehicleDetailBean bean= GsonUtils.fromJson(response.body(),VehicleDetailBean.class);
                         // Only code 200 is success. Otherwise the parsed server message goes to
                         // getDataFailed.
-                        if (bean.code==200){
+                        if (bean.code==Const.OK){
                             view.getDataSuccess(bean);
                         }else {
                             view.getDataFailed(bean.message);
@@ -75,7 +75,7 @@ public class VehicleDetailPresenter extends BasePresenterImp<VehicleDetailView> 
 
             @Override
             public void onSuccess(CheLiangInfo cheLiangInfo) {
-                if (cheLiangInfo.code==200){
+                if (cheLiangInfo.code==Const.OK){
                     view.getCarInfoSuccess(cheLiangInfo);
                 }else {
                     view.getCarInfoFailed(cheLiangInfo.message);
@@ -100,7 +100,7 @@ public class VehicleDetailPresenter extends BasePresenterImp<VehicleDetailView> 
                     public void onSuccess(Response<String> response) {
                         Res res= GsonUtils.fromJson(response.body(),Res.class);
 
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             view.editSuccess(res.message);
                         }else {
                             view.editFailed(res.message);
@@ -131,7 +131,7 @@ public class VehicleDetailPresenter extends BasePresenterImp<VehicleDetailView> 
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res res= GsonUtils.fromJson(response.body(),Res.class);
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             view.deleteSuccess(res.message);
                         }else {
                             view.deleteFailed(res.message);
@@ -166,7 +166,7 @@ public class VehicleDetailPresenter extends BasePresenterImp<VehicleDetailView> 
 
             @Override
             public void onNext(XingShiZheng xingShiZheng) {
-                if (xingShiZheng.code==200){
+                if (xingShiZheng.code==Const.OK){
                     view.XingShiZhengSuccess(xingShiZheng);
                 }else {
                     view.XingShiZhengError();
@@ -189,7 +189,7 @@ public class VehicleDetailPresenter extends BasePresenterImp<VehicleDetailView> 
 
             @Override
             public void onNext(XingShiZheng xingShiZheng) {
-                if (xingShiZheng.code == 200) {
+                if (xingShiZheng.code == Const.OK) {
                     view.TrailerXingShiZhengSuccess(xingShiZheng);
                 } else {
                     view.TrailerXingShiZhengError();

@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.XieHuoView;
 import com.bralevel.driver.utils.UserUtil;
@@ -32,7 +33,7 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
 
             @Override
             public void onNext(Res res) {
-                if (res.code==200){
+                if (res.code==Const.OK){
                     view.success();
                 }else {
                     view.error(res.message);
@@ -65,7 +66,7 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
 
             @Override
             public void onNext(Res res) {
-                if (res.code==200){
+                if (res.code==Const.OK){
                     view.success();
                 }else {
                     view.error(res.message);
@@ -96,7 +97,7 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
 
             @Override
             public void onNext(Res res) {
-                if (res.code==200){
+                if (res.code==Const.OK){
                     view.canUnloadOrderSuccess();
                 }else {
                     view.canUnloadOrderError(res.message);

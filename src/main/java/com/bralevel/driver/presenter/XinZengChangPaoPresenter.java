@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.XinZengChangPaoView;
@@ -37,7 +38,7 @@ public class XinZengChangPaoPresenter extends BasePresenterImp<XinZengChangPaoVi
                     public void onNext(GongYong gongYong) {
                         // A non-200 code shows the server message. Transport errors show a fixed
                         // text.
-                        if (gongYong.code==200){
+                        if (gongYong.code==Const.OK){
                             view.successsc(gongYong.message);
                         }else {
                             view.errorsc(gongYong.message);

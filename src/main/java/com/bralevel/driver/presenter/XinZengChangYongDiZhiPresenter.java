@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.AddChangYongXianLu;
 import com.bralevel.driver.model.BianJiYunDan;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.XinZengChangYongDiZhiView;
@@ -33,7 +34,7 @@ public class XinZengChangYongDiZhiPresenter extends BasePresenterImp<XinZengChan
                     public void onNext(AddChangYongXianLu addChangYongXianLu) {
                         // The success text is fixed here, not taken from the response. Failures
                         // show the server message.
-                        if(addChangYongXianLu.getCode()==200){
+                        if(addChangYongXianLu.getCode()==Const.OK){
                             view.successCyxl("新增常用线路成功");
                         }else {
                             view.errorCyxl(addChangYongXianLu.getMessage());
@@ -61,7 +62,7 @@ public class XinZengChangYongDiZhiPresenter extends BasePresenterImp<XinZengChan
                     }
                     @Override
                     public void onNext(BianJiYunDan bianJiYunDan) {
-                        if(bianJiYunDan.getCode()==200){
+                        if(bianJiYunDan.getCode()==Const.OK){
                             view.successCyxl("修改常用线路成功");
                         }else {
                             view.errorCyxl(bianJiYunDan.getMessage());

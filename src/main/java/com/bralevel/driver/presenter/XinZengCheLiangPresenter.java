@@ -4,6 +4,7 @@ import com.bralevel.driver.model.CheLiangInfo;
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.XingShiZheng;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.XinZengCheLiangView;
 import com.bralevel.driver.utils.SubscriberUtil;
@@ -34,7 +35,7 @@ public class XinZengCheLiangPresenter extends BasePresenterImp<XinZengCheLiangVi
 
             @Override
             public void onNext(GongYong gongYong) {
-                if (gongYong.code == 200) {
+                if (gongYong.code == Const.OK) {
                     view.getXinZengCheLiangSuccess(gongYong.message);
                 } else {
                     view.getXinZengCheLiangError(gongYong.message);
@@ -52,7 +53,7 @@ public class XinZengCheLiangPresenter extends BasePresenterImp<XinZengCheLiangVi
 
             @Override
             public void onSuccess(CheLiangInfo cheLiangInfo) {
-                if (cheLiangInfo.code == 200) {
+                if (cheLiangInfo.code == Const.OK) {
                     view.getCarInfoSuccess(cheLiangInfo);
                 } else {
                     view.getCarInfoFailed(cheLiangInfo.message);
@@ -75,7 +76,7 @@ public class XinZengCheLiangPresenter extends BasePresenterImp<XinZengCheLiangVi
 
             @Override
             public void onNext(XingShiZheng xingShiZheng) {
-                if (xingShiZheng.code == 200) {
+                if (xingShiZheng.code == Const.OK) {
                     view.XingShiZhengSuccess(xingShiZheng);
                 } else {
                     view.XingShiZhengError();
@@ -98,7 +99,7 @@ public class XinZengCheLiangPresenter extends BasePresenterImp<XinZengCheLiangVi
 
             @Override
             public void onNext(XingShiZheng xingShiZheng) {
-                if (xingShiZheng.code == 200) {
+                if (xingShiZheng.code == Const.OK) {
                     view.TrailerXingShiZhengSuccess(xingShiZheng);
                 } else {
                     view.TrailerXingShiZhengError();

@@ -4,6 +4,7 @@ import com.bralevel.driver.model.CheLiangInfo;
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Own;
 import com.bralevel.driver.model.XingShiZheng;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.XingShiZhengView;
 import com.bralevel.driver.utils.SubscriberUtil;
@@ -33,7 +34,7 @@ public class XingShiZhengPresenter extends BasePresenterImp<XingShiZhengView> {
 
             @Override
             public void onNext(GongYong gongYong) {
-                if (gongYong.code == 200) {
+                if (gongYong.code == Const.OK) {
                     view.successyinsi(gongYong.message);
                 } else {
                     view.XingShiZhengError(gongYong.message);
@@ -63,7 +64,7 @@ public class XingShiZhengPresenter extends BasePresenterImp<XingShiZhengView> {
 
             @Override
             public void onNext(Own own) {
-                if (own.getCode() == 200) {
+                if (own.getCode() == Const.OK) {
                     view.successown(own);
                 } else if (own.getCode() == 501) {
                     view.errorown(own.getMessage());
@@ -84,7 +85,7 @@ public class XingShiZhengPresenter extends BasePresenterImp<XingShiZhengView> {
 
             @Override
             public void onSuccess(CheLiangInfo cheLiangInfo) {
-                if (cheLiangInfo.code == 200) {
+                if (cheLiangInfo.code == Const.OK) {
                     view.chexingSuccess(cheLiangInfo);
                 } else {
                     view.XingShiZhengError(cheLiangInfo.message);
@@ -107,7 +108,7 @@ public class XingShiZhengPresenter extends BasePresenterImp<XingShiZhengView> {
 
             @Override
             public void onNext(XingShiZheng xingShiZheng) {
-                if (xingShiZheng.code == 200) {
+                if (xingShiZheng.code == Const.OK) {
                     view.XingShiZhengSuccess(xingShiZheng);
                 } else {
                     view.XingShiZhengError(xingShiZheng.message);
@@ -130,7 +131,7 @@ public class XingShiZhengPresenter extends BasePresenterImp<XingShiZhengView> {
 
             @Override
             public void onNext(XingShiZheng xingShiZheng) {
-                if (xingShiZheng.code == 200) {
+                if (xingShiZheng.code == Const.OK) {
                     view.TrailerXingShiZhengSuccess(xingShiZheng);
                 } else {
                     view.TrailerXingShiZhengError(xingShiZheng.message);

@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.bean.BaseData;
 import com.bralevel.driver.bean.ChangYongSiJi;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.ui.view.XuanZeSiJiView;
 import com.bralevel.driver.utils.UserUtil;
 
@@ -33,7 +34,7 @@ public class XuanZeSiJiPresenter extends RecyclerViewPresenter<XuanZeSiJiView> {
 
             @Override
             public void onNext(ChangYongSiJi changYongSiJi) {
-                if (changYongSiJi.code == 200) {
+                if (changYongSiJi.code == Const.OK) {
                     view.getChangyongsijiSuccess(changYongSiJi);
                     if (changYongSiJi.result.records.size() < pageSize) {
                         view.noMore();
@@ -61,7 +62,7 @@ public class XuanZeSiJiPresenter extends RecyclerViewPresenter<XuanZeSiJiView> {
 
             @Override
             public void onNext(BaseData baseData) {
-                if (baseData.code == 200) {
+                if (baseData.code == Const.OK) {
                     view.success(baseData.result);
                 } else {
                     view.error(baseData.message);

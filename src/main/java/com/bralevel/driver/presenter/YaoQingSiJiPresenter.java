@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.bean.BaseData;
 import com.bralevel.driver.bean.ChangYongSiJi;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.ui.view.YaoQingSiJiView;
 import com.bralevel.driver.utils.UserUtil;
 
@@ -30,7 +31,7 @@ public class YaoQingSiJiPresenter extends RecyclerViewPresenter<YaoQingSiJiView>
 
             @Override
             public void onNext(ChangYongSiJi changYongSiJi) {
-                if (changYongSiJi.code == 200) {
+                if (changYongSiJi.code == Const.OK) {
                     view.getYaoQingSiJiSuccess(changYongSiJi);
                     if (changYongSiJi.result.records.size() < pageSize) {
                         view.noMore();
@@ -59,7 +60,7 @@ public class YaoQingSiJiPresenter extends RecyclerViewPresenter<YaoQingSiJiView>
 
             @Override
             public void onNext(BaseData baseData) {
-                if (baseData.code == 200) {
+                if (baseData.code == Const.OK) {
                     view.yaoqingsuccess(baseData.message);
                 } else {
                     view.getYaoQingSiJierror(baseData.message);

@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.Own;
 import com.bralevel.driver.model.XiaoFeiJiLu;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.ui.view.ZhangDanListView;
 import com.bralevel.driver.utils.UserUtil;
 
@@ -63,7 +64,7 @@ public class ZhangDanListPresenter extends RecyclerViewPresenter<ZhangDanListVie
 
             @Override
             public void onNext(Own own) {
-                if (own.getCode() == 200) {
+                if (own.getCode() == Const.OK) {
                     view.successown(own);
                 } else {
                     view.Errorsy(own.getMessage());

@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.bean.OrderInfo;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ZhiFuChengYunTongView;
 import com.bralevel.driver.utils.UserUtil;
@@ -31,7 +32,7 @@ public class ZhiFuChengYunTongPresenter extends BasePresenterImp<ZhiFuChengYunTo
 
             @Override
             public void onNext(OrderInfo orderInfo) {
-                if (orderInfo.code == 200) {
+                if (orderInfo.code == Const.OK) {
                     view.getOrderInfoSuccess(orderInfo);
                 } else {
                     view.getOrderInfoError(orderInfo.message);
@@ -55,7 +56,7 @@ public class ZhiFuChengYunTongPresenter extends BasePresenterImp<ZhiFuChengYunTo
 
             @Override
             public void onNext(Res<String> res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.Applysuccess(res);
                 } else {
                     view.Applyerror(res.message);

@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.ZhiFuDingJin;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ZhiFuDingJinView;
 import com.bralevel.driver.utils.UserUtil;
@@ -39,7 +40,7 @@ public class ZhiFuDingJinPresenter extends BasePresenterImp<ZhiFuDingJinView> {
 
             @Override
             public void onNext(ZhiFuDingJin zhiFuDingJin) {
-                if (zhiFuDingJin.code == 200) {
+                if (zhiFuDingJin.code == Const.OK) {
                     view.successzfdj(zhiFuDingJin);
                 } else {
                     view.errorzfdj(zhiFuDingJin.message);
