@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.GsonUtils;
 import com.bralevel.driver.R;
 import com.bralevel.driver.bean.OrderAgentUserBean;
-import com.bralevel.driver.presenter.DesinateDriverPresenter;
+import com.bralevel.driver.presenter.DesignateDriverPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.view.ReView;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * 指派司机: the fleet captain ticks the fleet's drivers who will carry the order; they go back
  * (2000) as "transportationDriverIds", comma-separated.
  */
-public class DesignateDriverActivity extends ToolBarActivity<DesinateDriverPresenter> implements ReView {
+public class DesignateDriverActivity extends ToolBarActivity<DesignateDriverPresenter> implements ReView {
     @BindView(R.id.et_search)
     EditText etSearch;
     @BindView(R.id.lv_driver)
@@ -44,8 +44,8 @@ public class DesignateDriverActivity extends ToolBarActivity<DesinateDriverPrese
     }
 
     @Override
-    public DesinateDriverPresenter createPresenter() {
-        return new DesinateDriverPresenter();
+    public DesignateDriverPresenter createPresenter() {
+        return new DesignateDriverPresenter();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.bralevel.driver.utils.UserUtil;
  * Loads the dispatch list, filtered by a fuzzy search term. The view receives the raw JSON body,
  * not the parsed object.
  */
-public class DesinateDriverPresenter extends BasePresenterImp<ReView> {
+public class DesignateDriverPresenter extends BasePresenterImp<ReView> {
     UserUtil userUtil;
     Login user;
 
