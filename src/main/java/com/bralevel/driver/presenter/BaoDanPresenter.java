@@ -11,7 +11,7 @@ import rx.Subscriber;
 
 public class BaoDanPresenter extends RecyclerViewPresenterlss<BaoDanView> {
     @Override
-    public void getData(int unReadNumber, int pageNumber, int pageSize, String search) {
+    public void getData(int type, int pageNumber, int pageSize, String search) {
         // The token comes from the stored login. Only the page number, page size and search text
         // are sent with it.
         Login user = new UserUtil(view.getContext()).getUser();
@@ -45,17 +45,17 @@ public class BaoDanPresenter extends RecyclerViewPresenterlss<BaoDanView> {
     }
 
     @Override
-    public void allRead(String token) {
+    public void allRead(String messageType) {
 
     }
 
     @Override
-    public void alreadRead(String token) {
+    public void alreadRead(String id) {
 
     }
 
     @Override
-    public void allDelete(String token) {
+    public void allDelete(String messageType) {
 
     }
 

@@ -14,11 +14,11 @@ import rx.Subscriber;
  */
 public class DangAnPresenter extends RecyclerViewPresenterlss<DangAnView> {
     @Override
-    public void getData(int page, int size, int type, String title) {
+    public void getData(int type, int page, int pageSize, String title) {
         // The token comes from the stored user, so a logged-in user is required.
         Login user = new UserUtil(view.getContext()).getUser();
         requestInterface(api.ElectronicAgreementqueryList(user.getResult().getToken(),
-                size, type, title, 1), new Subscriber<DangAn>() {
+                page, pageSize, title, 1), new Subscriber<DangAn>() {
             @Override
             public void onCompleted() {
 
@@ -33,9 +33,8 @@ public class DangAnPresenter extends RecyclerViewPresenterlss<DangAnView> {
             public void onNext(DangAn dangAn) {
                 if (dangAn.code == Const.OK) {
                     view.successDangAn(dangAn);
-                    // The caller passes the page number in size and the page size in type, so
-                    // fewer records than type means no more pages.
-                    if (dangAn.result.records.size() < type) {
+                    // Fewer records than pageSize means no more pages.
+                    if (dangAn.result.records.size() < pageSize) {
                         view.noMore();
                     } else {
                         view.hasMore();
@@ -48,17 +47,17 @@ public class DangAnPresenter extends RecyclerViewPresenterlss<DangAnView> {
     }
 
     @Override
-    public void allRead(String chretariUserPlatletter) {
+    public void allRead(String messageType) {
 
     }
 
     @Override
-    public void alreadRead(String chretariUserPlatletter) {
+    public void alreadRead(String id) {
 
     }
 
     @Override
-    public void allDelete(String chretariUserPlatletter) {
+    public void allDelete(String messageType) {
 
     }
 }

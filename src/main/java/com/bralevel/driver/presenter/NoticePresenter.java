@@ -26,12 +26,12 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
     UserUtil userUtil;
     Login loginUser;
     @Override
-    public void getData(int Id,int current, int size, String status) {
+    public void getData(int messageType,int current, int size, String status) {
         userUtil = new UserUtil(view.getContext());
         loginUser = userUtil.getUser();
         OkGo.<String>get(Const.BASE + "ntocc/tmsMessagePush/queryList")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
-                .params("messageType", Id)
+                .params("messageType", messageType)
                 .params("pageNo", current)
                 .params("pageSize", size)
                 .execute(new StringCallback() {
@@ -61,14 +61,14 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
     }
 
     /**
-     * Wraps the type as {"messageType": s} and sends it by PUT.
+     * Wraps the type as {"messageType": messageType} and sends it by PUT.
      */
     @Override
-    public void allRead(String s) {
+    public void allRead(String messageType) {
         userUtil = new UserUtil(view.getContext());
         loginUser = userUtil.getUser();
         Map<String, Object> map = new HashMap<>();
-        map.put("messageType", s);
+        map.put("messageType", messageType);
         String s1 = new Gson().toJson(map);
         OkGo.<String>put(Const.BASE + "ntocc/tmsMessagePush/allRead")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
@@ -104,11 +104,11 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
      * Same body shape as allRead, but sent by POST to allDelete.
      */
     @Override
-    public void allDelete(String s) {
+    public void allDelete(String messageType) {
         userUtil = new UserUtil(view.getContext());
         loginUser = userUtil.getUser();
         Map<String, Object> map = new HashMap<>();
-        map.put("messageType", s);
+        map.put("messageType", messageType);
         String s1 = new Gson().toJson(map);
         OkGo.<String>post(Const.BASE + "ntocc/tmsMessagePush/allDelete")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
@@ -134,14 +134,14 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
     }
 
     /**
-     * Marks a single message by id, sending {"id": s} by PUT.
+     * Marks a single message by id, sending {"id": id} by PUT.
      */
     @Override
-    public void alreadRead(String s) {
+    public void alreadRead(String id) {
         userUtil = new UserUtil(view.getContext());
         loginUser = userUtil.getUser();
         Map<String, Object> map = new HashMap<>();
-        map.put("id", s);
+        map.put("id", id);
         String s1 = new Gson().toJson(map);
         OkGo.<String>put(Const.BASE + "ntocc/tmsMessagePush/alreadyRead")
                 .headers("X-Access-Token", loginUser.getResult().getToken())

@@ -10,7 +10,7 @@ import java.util.Map;
  * whether another page can load.
  */
 public abstract class RecyclerViewNewPresenter<V extends LoadMoreView> extends BasePresenterImp<V> {
-    public abstract void getData(int type,int page,Map<String,Object >map);
+    public abstract void getData(int pageNo,int pageSize,Map<String,Object >map);
     public void setDataStatus(int pageNo,int pageSize,Map<String,Object >map) {
         // Example: pageNo 3 and pageSize 10 calls noMore; pageNo 10 and pageSize 10 calls hasMore.
         if (pageNo < pageSize) {

@@ -28,7 +28,7 @@ public class SelectYunDanPresenter extends RecyclerViewNewPresenter<SelectYunDan
     UserUtil userUtil;
 
     @Override
-    public void getData(int type, int page, Map<String, Object> map) {
+    public void getData(int pageNo, int pageSize, Map<String, Object> map) {
         // Reloads the stored user each time so the latest token is used.
         userUtil = new UserUtil(view.getContext());
         login = userUtil.getUser();
