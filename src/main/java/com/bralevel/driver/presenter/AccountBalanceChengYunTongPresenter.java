@@ -47,10 +47,10 @@ public class AccountBalanceChengYunTongPresenter extends BasePresenterImp<Accoun
         });
     }
 
-    public void QueryShipperInfo(String search) {
+    public void QueryShipperInfo(String token) {
         // Subscribes directly on the shared service, with IO and main-thread schedulers set here.
-        // No token is attached to this call.
-        addSubscription(Net.getService().DriverInfo(search).subscribeOn(Schedulers.io())
+        // The token is the one the caller gives.
+        addSubscription(Net.getService().DriverInfo(token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Own>() {
                     @Override
                     public void onCompleted() {

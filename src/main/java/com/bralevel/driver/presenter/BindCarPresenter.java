@@ -48,12 +48,12 @@ public class BindCarPresenter extends BasePresenterImp<ReView> {
                 });
     }
 
-    public void SiJiSouSuo(String bankCardCode) {
+    public void SiJiSouSuo(String driverSearchInfo) {
         Login user = new UserUtil(view.getContext()).getUser();
         // Sends searchAll as 0 along with the search text.
         OkGo.<String>get(Const.BASE + "ntocc/tmsDriver/queryList")
                 .headers("X-Access-Token", user.getResult().getToken())
-                .params("driverSearchInfo", bankCardCode)
+                .params("driverSearchInfo", driverSearchInfo)
                 .params("searchAll", 0)
                 .execute(new StringCallback() {
                     @Override

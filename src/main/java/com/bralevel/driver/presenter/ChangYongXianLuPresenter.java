@@ -49,11 +49,11 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
             }
         });
     }
-    public void Driverdelete(String search) {
+    public void Driverdelete(String id) {
         UserUtil userUtil = new UserUtil(view.getContext());
         Login user = userUtil.getUser();
-        // Deletes the line identified by search, using the current token.
-        addSubscription(Net.getService().TmscommonLineDelete(user.getResult().getToken(),search).subscribeOn(Schedulers.io())
+        // Deletes the line identified by id, using the current token.
+        addSubscription(Net.getService().TmscommonLineDelete(user.getResult().getToken(),id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<DriverDelete>() {
                     @Override
                     public void onCompleted() {

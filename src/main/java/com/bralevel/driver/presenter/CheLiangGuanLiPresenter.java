@@ -60,13 +60,13 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
         });
     }
 
-    public void Driverdelete(String search) {
+    public void Driverdelete(String id) {
         final UserUtil userUtil = new UserUtil(view.getContext());
 
         Login user = userUtil.getUser();
-        // Removes the entry identified by search with the current token. A transport failure shows
+        // Removes the entry identified by id with the current token. A transport failure shows
         // a fixed busy message.
-        addSubscription(Net.getService().CheLiangDelete(user.getResult().getToken(), search).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().CheLiangDelete(user.getResult().getToken(), id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<DriverDelete>() {
                     @Override
                     public void onCompleted() {
@@ -91,7 +91,7 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
         );
     }
 
-    public void SiJiSouSuo(String bankCardCode) {
+    public void SiJiSouSuo(String vehicleInfo) {
         Login user = new UserUtil(view.getContext()).getUser();
         // The search always asks for the first page of 10 and hands the result to the same list
         // callback as a normal load. noMore and hasMore are not updated.
@@ -99,7 +99,7 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("pageNo", 1)
                 .params("pageSize", 10)
-                .params("vehicleInfo", bankCardCode)
+                .params("vehicleInfo", vehicleInfo)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -60,9 +60,9 @@ public class DaoLuXuKeZhengPresenter extends BasePresenterImp<DaoLuYunShuZhengVi
      * Loads driver info for the given token string. Two paths send the user back to login: an HTTP
      * 401 and a response code of 501.
      */
-    public void QueryShipperInfo(String string) {
+    public void QueryShipperInfo(String token) {
         addSubscription(
-                Net.getService().DriverInfo(string)
+                Net.getService().DriverInfo(token)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<Own>() {

@@ -23,12 +23,12 @@ import rx.schedulers.Schedulers;
 
 public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQingView> {
     /**
-     * DriverInfo is called with the id alone, without a login token. The dialog is dismissed when
+     * DriverInfo is called with the token the caller gives. The dialog is dismissed when
      * the reply arrives, before the view goes on, or in onError.
      */
-    public void QueryShipperInfo(String id){
+    public void QueryShipperInfo(String token){
         view.showDialog();
-        addSubscription(Net.getService().DriverInfo(id).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().DriverInfo(token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Own>() {
                     @Override
                     public void onCompleted() {

@@ -76,8 +76,8 @@ public class HuoYunZhongXinPresenter extends RecyclerViewNewPresenter<HuoYunZhon
         });
     }
 
-    public void QueryShipperInfo(String orderCode){
-        addSubscription(Net.getService().DriverInfo(orderCode)
+    public void QueryShipperInfo(String token){
+        addSubscription(Net.getService().DriverInfo(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Own>() {

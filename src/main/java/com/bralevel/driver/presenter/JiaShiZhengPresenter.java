@@ -103,8 +103,8 @@ public class JiaShiZhengPresenter extends BasePresenterImp<JiaShiZhengView> {
                 }));
     }
 
-    public void QueryShipperInfo(String orderCode) {
-        addSubscription(Net.getService().DriverInfo(orderCode)
+    public void QueryShipperInfo(String token) {
+        addSubscription(Net.getService().DriverInfo(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Own>() {

@@ -15,8 +15,8 @@ import rx.Subscriber;
  */
 public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaView>{
 
-    public void getCommentListss(String id) {
-        requestInterface(api.queryCommentItem(id), new Subscriber<CommentItem>() {
+    public void getCommentListss(String token) {
+        requestInterface(api.queryCommentItem(token), new Subscriber<CommentItem>() {
             @Override
             public void onCompleted() {
 
@@ -39,8 +39,8 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
         });
     }
 
-    public void HaoPingLv(String id) {
-        requestInterface(api.HaoPingLv(id), new Subscriber<HaoPingLv>() {
+    public void HaoPingLv(String token) {
+        requestInterface(api.HaoPingLv(token), new Subscriber<HaoPingLv>() {
 
             @Override
             public void onCompleted() {

@@ -48,8 +48,8 @@ public class XinZengChangYongDiZhiPresenter extends BasePresenterImp<XinZengChan
      * through the same successCyxl and errorCyxl pair, so the view can tell them apart only by the
      * message text.
      */
-    public void TmsCommonLineEdit(String id,Map map){
-        addSubscription(Net.getService().TmscommonLineEdit(id, map)
+    public void TmsCommonLineEdit(String token,Map map){
+        addSubscription(Net.getService().TmscommonLineEdit(token, map)
                 .subscribeOn(Schedulers.io())//改变数据产生的线程
                 .observeOn(AndroidSchedulers.mainThread())//切换到主线程
                 .subscribe(new Subscriber<BianJiYunDan>() {
