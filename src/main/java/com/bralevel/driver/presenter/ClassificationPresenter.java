@@ -38,6 +38,6 @@ public class ClassificationPresenter extends BasePresenterImp<ClassificationView
      * Hands the chosen first-level item's children straight to the view. No request is made.
      */
     public void clickFristClassifition(List<HuoWuLeiXing.ResultBean> list) {
-        ((ClassificationView)view).setSecondsData(list);
+        view.setSecondsData(list);
     }
 }

@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.BanBenHao;
 import com.bralevel.driver.model.Login;
@@ -128,9 +127,9 @@ public class MainPresenter extends BasePresenterImp<MainView> {
         // This request goes through OkGo directly, not the shared service. The token travels in
         // the X-Access-Token header.
         Login user = new UserUtil(view.getContext()).getUser();
-        ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(Const.BASE + "ntocc/tmsDriver/entrustBilling")
-                .headers("X-Access-Token",user.getResult().getToken()))
-                .upJson(appCode))
+        OkGo.<String>post(Const.BASE + "ntocc/tmsDriver/entrustBilling")
+                .headers("X-Access-Token",user.getResult().getToken())
+                .upJson(appCode)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
