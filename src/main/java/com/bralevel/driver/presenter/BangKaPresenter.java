@@ -45,10 +45,10 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
     /**
      * 上传银行卡
      */
-    public void TmsbankCardAdd(String parameter, Map query) {
+    public void TmsbankCardAdd(String token, Map map) {
         // Any transport failure shows a fixed busy message rather than the exception text. A reply
         // with a code other than 200 shows the server's message.
-        addSubscription(Net.getService().TmsbankCardAdd(parameter, query).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().TmsbankCardAdd(token, map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GongYong>() {
                     @Override
                     public void onCompleted() {
@@ -76,10 +76,10 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
     /**
      * 上传银行卡
      */
-    public void TmsbankCardChengYunTongAdd(String qian, Map code) {
+    public void TmsbankCardChengYunTongAdd(String token, Map map) {
         // Same flow as TmsbankCardAdd, except that success hands the whole Res reply to the view
         // rather than a fixed text.
-        addSubscription(Net.getService().TmsbankCardChengYunTongAdd(qian, code).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().TmsbankCardChengYunTongAdd(token, map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Res<String>>() {
                     @Override
                     public void onCompleted() {

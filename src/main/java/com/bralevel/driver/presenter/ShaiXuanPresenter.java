@@ -13,12 +13,12 @@ import rx.schedulers.Schedulers;
 public class ShaiXuanPresenter extends BasePresenterImp<ShaiXuanView> {
 
     /**
-     * Requests the ShaiXuan data for the given parameter string. Network work runs on the io
+     * Requests the ShaiXuan data with the given token. Network work runs on the io
      * scheduler and results arrive on the Android main thread, so the view callbacks can touch the
      * UI.
      */
-    public void QueryOrderHall(String Parmas) {
-        addSubscription(Net.getService().QueryOrderHallParams(Parmas)
+    public void QueryOrderHall(String token) {
+        addSubscription(Net.getService().QueryOrderHallParams(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ShaiXuan>() {

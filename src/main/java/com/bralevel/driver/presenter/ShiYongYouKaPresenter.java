@@ -18,11 +18,11 @@ import rx.schedulers.Schedulers;
 public class ShiYongYouKaPresenter extends BasePresenterImp<ShiYongYouKaView> {
 
     /**
-     * Requests an ErWeiMa for the given parameter string. Both transport failures and non-200
+     * Requests an ErWeiMa with the given token. Both transport failures and non-200
      * codes end in ewmError.
      */
-    public void OilErWeiMa(String Parmas) {
-        addSubscription(Net.getService().OilErWeiMa(Parmas)
+    public void OilErWeiMa(String token) {
+        addSubscription(Net.getService().OilErWeiMa(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ErWeiMa>() {
@@ -53,10 +53,10 @@ public class ShiYongYouKaPresenter extends BasePresenterImp<ShiYongYouKaView> {
      * Reads the token from the stored login on each call, so the request goes out as whichever
      * user is current when it starts.
      */
-    public void OilZhuanRang(Map Parmas) {
+    public void OilZhuanRang(Map map) {
         UserUtil userUtil = new UserUtil(view.getContext());
         Login login = userUtil.getUser();
-        addSubscription(Net.getService().OilZhuanRang(login.getResult().getToken(), Parmas)
+        addSubscription(Net.getService().OilZhuanRang(login.getResult().getToken(), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GongYong>() {
