@@ -61,13 +61,13 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
                     }
 
                     @Override
-                    public void onNext(GongYong YinHangKaBean) {
+                    public void onNext(GongYong gongYong) {
                         // On code 200 the view gets a fixed confirmation text, not the server
                         // message.
-                        if (YinHangKaBean.code == Const.OK) {
+                        if (gongYong.code == Const.OK) {
                             view.xzSuccess("新增成功");
                         } else {
-                            view.xzerror(YinHangKaBean.message);
+                            view.xzerror(gongYong.message);
                         }
                     }
                 }));
@@ -92,11 +92,11 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
                     }
 
                     @Override
-                    public void onNext(Res<String> YinHangKaBean) {
-                        if (YinHangKaBean.code == Const.OK) {
-                            view.getBankCardChengYunTongSuccess(YinHangKaBean);
+                    public void onNext(Res<String> res) {
+                        if (res.code == Const.OK) {
+                            view.getBankCardChengYunTongSuccess(res);
                         } else {
-                            view.getBankCardChengYunTongerror(YinHangKaBean.message);
+                            view.getBankCardChengYunTongerror(res.message);
                         }
                     }
                 }));

@@ -27,14 +27,14 @@ public class BaoDanPresenter extends RecyclerViewPresenterlss<BaoDanView> {
             }
 
             @Override
-            public void onNext(BaoDan gongGao) {
+            public void onNext(BaoDan baoDan) {
                 // The page is delivered before the paging state is set, and the reply code is not
                 // checked.
-                view.successBaoDan(gongGao);
+                view.successBaoDan(baoDan);
                 // A short page marks the end. With pageSize 10, a page of 7 records calls noMore;
                 // a full page of 10 calls hasMore, and if nothing is left the next request returns
                 // 0 records and then calls noMore.
-                if (gongGao.result.records.size() < pageSize) {
+                if (baoDan.result.records.size() < pageSize) {
                     view.noMore();
                 } else {
                     view.hasMore();
@@ -74,11 +74,11 @@ public class BaoDanPresenter extends RecyclerViewPresenterlss<BaoDanView> {
             }
 
             @Override
-            public void onNext(GetTouBaoUrl gongGao) {
-                if (gongGao.code == Const.OK) {
-                    view.successbdurl(gongGao);
+            public void onNext(GetTouBaoUrl touBaoUrl) {
+                if (touBaoUrl.code == Const.OK) {
+                    view.successbdurl(touBaoUrl);
                 } else {
-                    view.errorBaoDan(gongGao.message);
+                    view.errorBaoDan(touBaoUrl.message);
                 }
             }
         });

@@ -26,7 +26,7 @@ public class BindCarPresenter extends BasePresenterImp<ReView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String data = response.body().toString();
-                        CheLiangBiao accountInformation = GsonUtils.fromJson(data, CheLiangBiao.class);
+                        CheLiangBiao cheLiangBiao = GsonUtils.fromJson(data, CheLiangBiao.class);
                         // type selects the callback: 1 is initial load, 2 is refresh, 3 is load
                         // more. Any other value delivers nothing.
                         if (type == 1) {
@@ -59,10 +59,10 @@ public class BindCarPresenter extends BasePresenterImp<ReView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String data = response.body().toString();
-                        CheLiangBiao accountInformation = GsonUtils.fromJson(data, CheLiangBiao.class);
+                        CheLiangBiao cheLiangBiao = GsonUtils.fromJson(data, CheLiangBiao.class);
                         // Only a reply with code 200 reaches the view; other codes produce no
                         // callback.
-                        if (accountInformation.code == Const.OK) {
+                        if (cheLiangBiao.code == Const.OK) {
                             if (view != null) {
                                 view.success(data);
                             }

@@ -28,11 +28,11 @@ public class CashWithdrawPresenter extends BasePresenterImp<CashWithdrawView> {
             }
 
             @Override
-            public void onNext(YinHangKaLieBiao changYongSiJi) {
-                if (changYongSiJi.code == Const.OK) {
-                    view.getChangyongsijiSuccess(changYongSiJi);
+            public void onNext(YinHangKaLieBiao yinHangKaLieBiao) {
+                if (yinHangKaLieBiao.code == Const.OK) {
+                    view.getChangyongsijiSuccess(yinHangKaLieBiao);
                 } else {
-                    view.getChangyongsijierror(changYongSiJi.message);
+                    view.getChangyongsijierror(yinHangKaLieBiao.message);
                 }
             }
         });

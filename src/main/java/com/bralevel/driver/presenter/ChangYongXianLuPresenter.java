@@ -64,13 +64,13 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
                     }
 
                     @Override
-                    public void onNext(DriverDelete acceptOrderBean) {
+                    public void onNext(DriverDelete driverDelete) {
                         // Only code 200 counts as removed; otherwise the server message goes to
                         // the shared error callback.
-                        if (acceptOrderBean.getCode() == Const.OK) {
+                        if (driverDelete.getCode() == Const.OK) {
                             view.getdeletsuccess("线路移除成功");
                         } else {
-                            view.getChangyongsijierror(acceptOrderBean.getMessage());
+                            view.getChangyongsijierror(driverDelete.getMessage());
                         }
                     }
                 })

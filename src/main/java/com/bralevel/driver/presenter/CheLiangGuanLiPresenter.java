@@ -40,20 +40,20 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
             }
 
             @Override
-            public void onNext(CheLiangBiao accountInformation) {
+            public void onNext(CheLiangBiao cheLiangBiao) {
                 // A code 200 page is delivered, then the paging state is set; any other code
                 // shows the server message.
-                if (accountInformation.code == Const.OK) {
-                    view.getCheLiangGuanLiSuccess(accountInformation);
+                if (cheLiangBiao.code == Const.OK) {
+                    view.getCheLiangGuanLiSuccess(cheLiangBiao);
                     // Fewer records than pageSize ends paging. For example, 3 of 10 calls noMore,
                     // and exactly 10 calls hasMore.
-                    if (accountInformation.result.records.size() < pageSize) {
+                    if (cheLiangBiao.result.records.size() < pageSize) {
                         view.noMore();
                     } else {
                         view.hasMore();
                     }
                 } else {
-                    view.getCheLiangGuanLierror(accountInformation.message);
+                    view.getCheLiangGuanLierror(cheLiangBiao.message);
                 }
 
             }
@@ -78,13 +78,13 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
                     }
 
                     @Override
-                    public void onNext(DriverDelete chengYunUserBean) {
+                    public void onNext(DriverDelete driverDelete) {
                         // Only code 200 shows the removal confirmation; other codes pass the
                         // server message.
-                        if (chengYunUserBean.getCode() == Const.OK) {
+                        if (driverDelete.getCode() == Const.OK) {
                             view.getCheLiangGuanLiDeleteSuccess("车辆删除成功");
                         } else {
-                            view.getCheLiangGuanLierror(chengYunUserBean.getMessage());
+                            view.getCheLiangGuanLierror(driverDelete.getMessage());
                         }
                     }
                 })
@@ -104,10 +104,10 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
                     @Override
                     public void onSuccess(Response<String> response) {
                         String data = response.body().toString();
-                        CheLiangBiao accountInformation = GsonUtils.fromJson(data, CheLiangBiao.class);
+                        CheLiangBiao cheLiangBiao = GsonUtils.fromJson(data, CheLiangBiao.class);
                         // Only code 200 replaces the list; other codes leave the view unchanged.
-                        if (accountInformation.code == Const.OK) {
-                            view.getCheLiangGuanLiSuccess(accountInformation);
+                        if (cheLiangBiao.code == Const.OK) {
+                            view.getCheLiangGuanLiSuccess(cheLiangBiao);
                         }
                     }
                 });

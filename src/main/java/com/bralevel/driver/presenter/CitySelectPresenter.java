@@ -40,13 +40,13 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
                             }
 
                             @Override
-                            public void onNext(Sheng car) {
+                            public void onNext(Sheng sheng) {
                                 // Only code 200 counts as success. Any other code shows the
                                 // server's own message.
-                                if (car.getCode() == Const.OK) {
-                                    view.successSheng(car,0);
+                                if (sheng.getCode() == Const.OK) {
+                                    view.successSheng(sheng,0);
                                 } else {
-                                    view.errorShengShiXian(car.getMessage());
+                                    view.errorShengShiXian(sheng.getMessage());
                                 }
                             }
 
@@ -75,11 +75,11 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
                             }
 
                             @Override
-                            public void onNext(Shi car) {
-                                if (car.getCode() == Const.OK) {
-                                    view.successShi(car,1);
+                            public void onNext(Shi shi) {
+                                if (shi.getCode() == Const.OK) {
+                                    view.successShi(shi,1);
                                 } else {
-                                    view.errorShengShiXian(car.getMessage());
+                                    view.errorShengShiXian(shi.getMessage());
                                 }
                             }
 
@@ -108,11 +108,11 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
                             }
 
                             @Override
-                            public void onNext(Xian car) {
-                                if (car.getCode() == Const.OK) {
-                                    view.successXian(car,2);
+                            public void onNext(Xian xian) {
+                                if (xian.getCode() == Const.OK) {
+                                    view.successXian(xian,2);
                                 } else {
-                                    view.errorShengShiXian(car.getMessage());
+                                    view.errorShengShiXian(xian.getMessage());
                                 }
                             }
 

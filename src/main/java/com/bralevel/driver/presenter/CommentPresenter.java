@@ -63,11 +63,11 @@ public class CommentPresenter extends BasePresenterImp<CommentView> {
             }
 
             @Override
-            public void onNext(Res rese) {
-                if (rese.code == Const.OK) {
-                    view.success(rese.message);
+            public void onNext(Res res) {
+                if (res.code == Const.OK) {
+                    view.success(res.message);
                 } else {
-                    view.error(rese.message);
+                    view.error(res.message);
                 }
             }
         });

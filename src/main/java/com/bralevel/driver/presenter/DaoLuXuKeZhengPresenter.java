@@ -43,11 +43,11 @@ public class DaoLuXuKeZhengPresenter extends BasePresenterImp<DaoLuYunShuZhengVi
                             }
 
                             @Override
-                            public void onNext(GongYong androidClientInfo) {
-                                if (androidClientInfo.code == Const.OK) {
-                                    view.successyinsi(androidClientInfo.message);
+                            public void onNext(GongYong gongYong) {
+                                if (gongYong.code == Const.OK) {
+                                    view.successyinsi(gongYong.message);
                                 } else {
-                                    view.JiaShiZhengError(androidClientInfo.message);
+                                    view.JiaShiZhengError(gongYong.message);
                                 }
                             }
 

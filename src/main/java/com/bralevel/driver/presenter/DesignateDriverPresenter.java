@@ -37,8 +37,8 @@ public class DesignateDriverPresenter extends BasePresenterImp<ReView> {
                         String body = response.body().toString();
                         // The body is parsed only to read code and message. The view still gets
                         // the body string itself.
-                        ChangYongSiJi changYongDiZhi = GsonUtils.fromJson(body, ChangYongSiJi.class);
-                        if (changYongDiZhi.code == Const.OK) {
+                        ChangYongSiJi changYongSiJi = GsonUtils.fromJson(body, ChangYongSiJi.class);
+                        if (changYongSiJi.code == Const.OK) {
                             if (type == 1) {
                                 if (view != null)
                                     view.success(body);
@@ -52,7 +52,7 @@ public class DesignateDriverPresenter extends BasePresenterImp<ReView> {
 
                         } else {
                             if (view != null)
-                                view.failed(changYongDiZhi.message);
+                                view.failed(changYongSiJi.message);
                         }
                     }
                 });

@@ -37,13 +37,13 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        DriverInfoDetailBean maBean = GsonUtils.fromJson(response.body(), DriverInfoDetailBean.class);
+                        DriverInfoDetailBean driverInfoDetailBean = GsonUtils.fromJson(response.body(), DriverInfoDetailBean.class);
                         // Only code 200 counts as success. Any other code shows the server's
                         // message.
-                        if (maBean.code == Const.OK) {
-                            view.getDataSuccess(maBean);
+                        if (driverInfoDetailBean.code == Const.OK) {
+                            view.getDataSuccess(driverInfoDetailBean);
                         } else {
-                            view.getDataFailed(maBean.message);
+                            view.getDataFailed(driverInfoDetailBean.message);
                         }
                     }
 
@@ -127,11 +127,11 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        CheXing maDictTypeTranBean = GsonUtils.fromJson(response.body(), CheXing.class);
-                        if (maDictTypeTranBean.code == Const.OK) {
-                            view.getCarTypeDictSuccess(maDictTypeTranBean);
+                        CheXing cheXing = GsonUtils.fromJson(response.body(), CheXing.class);
+                        if (cheXing.code == Const.OK) {
+                            view.getCarTypeDictSuccess(cheXing);
                         } else {
-                            view.getCarTypeDictFailed(maDictTypeTranBean.message);
+                            view.getCarTypeDictFailed(cheXing.message);
                         }
                     }
 

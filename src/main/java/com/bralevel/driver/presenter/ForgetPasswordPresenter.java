@@ -32,10 +32,10 @@ public class ForgetPasswordPresenter extends BasePresenterImp<ForgetPasswordView
                     }
 
                     @Override
-                    public void onNext(Res orwetplogin) {
+                    public void onNext(Res res) {
                         // On success the view receives the constant 1. Any other code shows a
                         // fixed text and ignores the server message.
-                        if (orwetplogin.code == Const.OK) {
+                        if (res.code == Const.OK) {
                             view.successDuanXin(1);
 
                         } else {

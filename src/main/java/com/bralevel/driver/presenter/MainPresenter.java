@@ -123,13 +123,13 @@ public class MainPresenter extends BasePresenterImp<MainView> {
         }));
     }
 
-    public void agreeAgreement(String appCode){
+    public void agreeAgreement(String jsonInfo){
         // This request goes through OkGo directly, not the shared service. The token travels in
         // the X-Access-Token header.
         Login user = new UserUtil(view.getContext()).getUser();
         OkGo.<String>post(Const.BASE + "ntocc/tmsDriver/entrustBilling")
                 .headers("X-Access-Token",user.getResult().getToken())
-                .upJson(appCode)
+                .upJson(jsonInfo)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

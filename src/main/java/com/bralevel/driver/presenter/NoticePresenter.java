@@ -69,10 +69,10 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
         loginUser = userUtil.getUser();
         Map<String, Object> map = new HashMap<>();
         map.put("messageType", messageType);
-        String s1 = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         OkGo.<String>put(Const.BASE + "ntocc/tmsMessagePush/allRead")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
-                .upJson(s1)
+                .upJson(json)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {{
@@ -109,10 +109,10 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
         loginUser = userUtil.getUser();
         Map<String, Object> map = new HashMap<>();
         map.put("messageType", messageType);
-        String s1 = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         OkGo.<String>post(Const.BASE + "ntocc/tmsMessagePush/allDelete")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
-                .upJson(s1)
+                .upJson(json)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {{
@@ -142,10 +142,10 @@ public class NoticePresenter extends RecyclerViewPresenterlss<NoticeView> {
         loginUser = userUtil.getUser();
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        String s1 = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         OkGo.<String>put(Const.BASE + "ntocc/tmsMessagePush/alreadyRead")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
-                .upJson(s1)
+                .upJson(json)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {{

@@ -39,9 +39,9 @@ public class OrderInfoPresenter extends BasePresenterImp<OrderInfoView> {
     }
 
     /**
-     * Passes food straight to the view without a request.
+     * Passes fee straight to the view without a request.
      */
-    public void setBtnClick(String food) {
-        view.setBtnClick(food);
+    public void setBtnClick(String fee) {
+        view.setBtnClick(fee);
     }
 }

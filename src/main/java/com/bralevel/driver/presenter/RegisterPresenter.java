@@ -119,11 +119,11 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
                     }
 
                     @Override
-                    public void onNext(Register gongYong) {
-                        if (gongYong.getCode()==Const.OK){
-                            view.changeSuccess(gongYong.getMessage());
+                    public void onNext(Register register) {
+                        if (register.getCode()==Const.OK){
+                            view.changeSuccess(register.getMessage());
                         }else{
-                            view.changeFailed(gongYong.getMessage());
+                            view.changeFailed(register.getMessage());
                         }
                     }
                 }));

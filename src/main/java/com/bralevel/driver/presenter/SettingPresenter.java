@@ -22,11 +22,11 @@ public class SettingPresenter extends BasePresenterImp<SettingView> {
         .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                BanBenHao fromJson = GsonUtils.fromJson(response.body(), BanBenHao.class);
-                if (fromJson.code==Const.OK){
-                    view.getUpdateInfoSuccess(fromJson);
+                BanBenHao banBenHao = GsonUtils.fromJson(response.body(), BanBenHao.class);
+                if (banBenHao.code==Const.OK){
+                    view.getUpdateInfoSuccess(banBenHao);
                 }else{
-                    view.getUpdateInfoFailed(fromJson.message);
+                    view.getUpdateInfoFailed(banBenHao.message);
                 }
             }
 

@@ -30,7 +30,7 @@ public class SiJiGuanLiPresenter extends BasePresenterImp<ReView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String json=response.body().toString();
-                        CheLiangBiao obj= GsonUtils.fromJson(json, CheLiangBiao.class);
+                        CheLiangBiao cheLiangBiao= GsonUtils.fromJson(json, CheLiangBiao.class);
                         //1首次加载 2刷新 3加载更多
                         if(type==1){
                             // view is null-checked before each callback because the response
