@@ -37,7 +37,7 @@ public class ClassificationPresenter extends BasePresenterImp<ClassificationView
     /**
      * Hands the chosen first-level item's children straight to the view. No request is made.
      */
-    public void clickFristClassifition(List<HuoWuLeiXing.ResultBean> list) {
+    public void clickFirstClassification(List<HuoWuLeiXing.ResultBean> list) {
         view.setSecondsData(list);
     }
 }

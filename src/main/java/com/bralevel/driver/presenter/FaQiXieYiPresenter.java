@@ -106,7 +106,7 @@ public class FaQiXieYiPresenter extends BasePresenterImp<FaQiXieYiView> {
      * Same flow as getData against a different endpoint. Success also goes to successzfdj, so the
      * view cannot tell the two calls apart by callback.
      */
-    public void getData1(Map map) {
+    public void refusalAgreement(Map map) {
         UserUtil userUtil = new UserUtil(view.getContext());
         Login login = userUtil.getUser();
         requestInterface(api.JuQian(login.getResult().getToken(),map), new Subscriber<Res>() {

@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers;
  * Neither request in this presenter sends a login token.
  */
 public class ForgetPasswordPresenter extends BasePresenterImp<ForgetPasswordView> {
-    public void VerifyCode1(Map map){
+    public void VerifyCode(Map map){
         addSubscription(Net.getService().getVerifyCode(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {

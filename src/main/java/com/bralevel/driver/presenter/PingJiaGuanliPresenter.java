@@ -15,7 +15,7 @@ import rx.Subscriber;
  */
 public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaView>{
 
-    public void getCommentListss(String token) {
+    public void getCommentList(String token) {
         requestInterface(api.queryCommentItem(token), new Subscriber<CommentItem>() {
             @Override
             public void onCompleted() {

@@ -98,7 +98,7 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
         }
         Map<String, Object> map = body();
         map.put("refusalReasons", reason);
-        presenter.getData1(map);
+        presenter.refusalAgreement(map);
     }
 
     private Map<String, Object> body() {

@@ -57,7 +57,7 @@ public class ForgetPasswordActivity extends ToolBarActivity<ForgetPasswordPresen
         }
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
-        presenter.VerifyCode1(map);
+        presenter.VerifyCode(map);
     }
 
     @OnClick(R.id.tv_confirm)

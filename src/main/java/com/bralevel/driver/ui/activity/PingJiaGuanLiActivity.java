@@ -55,7 +55,7 @@ public class PingJiaGuanLiActivity extends PagedListActivity<PingJiaGuanliPresen
         super.initThings(savedInstanceState);
         String token = new UserUtil(this).getUser().getResult().getToken();
         presenter.HaoPingLv(token);
-        presenter.getCommentListss(token);
+        presenter.getCommentList(token);
         refresh();
     }
 

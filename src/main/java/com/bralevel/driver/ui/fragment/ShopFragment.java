@@ -99,7 +99,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopVie
     public void initListeners() {
         firstAdapter.setOnItemClickListener((a, v, position) -> {
             firstAdapter.select(position);
-            classificationPresenter.clickFristClassifition(firstAdapter.getItem(position).children);
+            classificationPresenter.clickFirstClassification(firstAdapter.getItem(position).children);
         });
         secondAdapter.setOnItemClickListener((a, v, position) -> {
             secondAdapter.select(position);
