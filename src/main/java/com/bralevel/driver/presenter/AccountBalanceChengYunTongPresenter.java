@@ -20,11 +20,11 @@ public class AccountBalanceChengYunTongPresenter extends BasePresenterImp<Accoun
      * Reads the token from the stored login, so it assumes a user is logged in; a missing login
      * result fails here, before any request is made.
      */
-    public void getData(String search) {
+    public void getData(String userId) {
         final UserUtil userUtil = new UserUtil(view.getContext());
 
         Login user = userUtil.getUser();
-        requestInterface(api.AccountBalanceList(user.getResult().getToken(), search), new Subscriber<AccountBalanceChengYunTongBean>() {
+        requestInterface(api.AccountBalanceList(user.getResult().getToken(), userId), new Subscriber<AccountBalanceChengYunTongBean>() {
             @Override
             public void onCompleted() {
             }

@@ -18,10 +18,10 @@ public class AuthorizeChengYunTongPresenter extends BasePresenterImp<AuthorizeCh
      * The user and token are read again on every call through the shared fields, so a re-login
      * takes effect on the next request.
      */
-    public void getData(String search) {
+    public void getData(String userId) {
         userUtil = new UserUtil(view.getContext());
         loginUser = userUtil.getUser();
-        requestInterface(api.AuthorizeChengYunTongList(loginUser.getResult().getToken(), search), new Subscriber<AuthorizeChengYunTongBean>() {
+        requestInterface(api.AuthorizeChengYunTongList(loginUser.getResult().getToken(), userId), new Subscriber<AuthorizeChengYunTongBean>() {
             @Override
             public void onCompleted() {
             }
@@ -45,13 +45,13 @@ public class AuthorizeChengYunTongPresenter extends BasePresenterImp<AuthorizeCh
     }
 
     /**
-     * The request carries the card id, ID card number and real name with the current token. The
+     * The request carries the card id, resource and company code with the current token. The
      * reply goes to the confirm callbacks, not the list callbacks.
      */
-    public void getUrl(String bankCardId, String idCard, String realName) {
+    public void getUrl(String bankCardId, String resource, String sysOrgCode) {
         userUtil = new UserUtil(view.getContext());
         loginUser = userUtil.getUser();
-        requestInterface(api.AuthorizeChengYunTong(loginUser.getResult().getToken(), bankCardId, idCard, realName), new Subscriber<AuthorizeChengYunTongConfirmBean>() {
+        requestInterface(api.AuthorizeChengYunTong(loginUser.getResult().getToken(), bankCardId, resource, sysOrgCode), new Subscriber<AuthorizeChengYunTongConfirmBean>() {
             @Override
             public void onCompleted() {
             }

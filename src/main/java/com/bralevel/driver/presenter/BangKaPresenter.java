@@ -25,10 +25,10 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
     /**
      * 车型
      */
-    public void LSSQueryListShuLiang(String value, String driverType) {
+    public void LSSQueryListShuLiang(String token, String dictId) {
         // Success handling goes through SubscriberUtil, parsed as CheXing; only onSuccess reaches
         // the view.
-        requestInterface(api.QueryLists(value, driverType, 100), new SubscriberUtil<CheXing>(CheXing.class) {
+        requestInterface(api.QueryLists(token, dictId, 100), new SubscriberUtil<CheXing>(CheXing.class) {
 
             @Override
             public void onSuccess(CheXing bean) {
@@ -105,10 +105,10 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
     /**
      * 判断银行卡识别
      */
-    public void getBankCardOCR(String query) {
+    public void getBankCardOCR(String imgUrl) {
         UserUtil userUtil = new UserUtil(view.getContext());
         // The token comes from the stored login, so this assumes a user is logged in.
-        requestInterface(api.bankCardOCR(userUtil.getUser().getResult().getToken(), query), new Subscriber<BankCardOCRBean>() {
+        requestInterface(api.bankCardOCR(userUtil.getUser().getResult().getToken(), imgUrl), new Subscriber<BankCardOCRBean>() {
             @Override
             public void onCompleted() {
             }

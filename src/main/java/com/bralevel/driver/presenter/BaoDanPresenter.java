@@ -59,9 +59,9 @@ public class BaoDanPresenter extends RecyclerViewPresenterlss<BaoDanView> {
 
     }
 
-    public void GetTouBaoUrl(String query) {
+    public void GetTouBaoUrl(String id) {
         Login user = new UserUtil(view.getContext()).getUser();
-        requestInterface(api.GetTouBaoUrl(user.getResult().getToken(), query), new Subscriber<GetTouBaoUrl>() {
+        requestInterface(api.GetTouBaoUrl(user.getResult().getToken(), id), new Subscriber<GetTouBaoUrl>() {
             @Override
             public void onCompleted() {
 

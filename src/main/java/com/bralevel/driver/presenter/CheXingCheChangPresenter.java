@@ -11,10 +11,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class CheXingCheChangPresenter extends BasePresenterImp<CheXingCheChangView> {
-    public void LSSQueryList(String carTypeID) {
-        // Loads the lengths for the given car type id, on IO with the result handled on the main
+    public void LSSQueryList(String token) {
+        // Loads the car lengths with the given token, on IO with the result handled on the main
         // thread.
-        addSubscription(Net.getService().CarTypeLength(carTypeID).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().CarTypeLength(token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CheXingCheChang>() {
                     @Override
                     public void onCompleted() {

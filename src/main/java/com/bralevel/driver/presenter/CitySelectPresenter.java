@@ -58,9 +58,9 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
     /**
      * Loads the second level for the given first-level key. Results are tagged level 1.
      */
-    public void Shi(String shengShiXian) {
+    public void Shi(String provinceCode) {
         addSubscription(
-                Net.getService().getShi(shengShiXian)
+                Net.getService().getShi(provinceCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<Shi>() {
@@ -91,9 +91,9 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
     /**
      * Loads the third level for the given second-level key. Results are tagged level 2.
      */
-    public void Xian(String shi) {
+    public void Xian(String cityCode) {
         addSubscription(
-                Net.getService().getXian(shi)
+                Net.getService().getXian(cityCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<Xian>() {

@@ -11,12 +11,12 @@ import rx.Subscriber;
 public class ClassificationPresenter extends BasePresenterImp<ClassificationView> {
 
     /**
-     * Fetches the cargo types under parentId. A failed request gets no view callback, and every
+     * Fetches the cargo types for the token. A failed request gets no view callback, and every
      * delivered response goes to the view without its code being checked.
      */
-    public void getClassificationDatas(String parentId) {
+    public void getClassificationDatas(String token) {
 
-        requestInterface(api.queryCargoTypeList(parentId), new Subscriber<HuoWuLeiXing>() {
+        requestInterface(api.queryCargoTypeList(token), new Subscriber<HuoWuLeiXing>() {
             @Override
             public void onCompleted() {
 

@@ -16,12 +16,12 @@ public class CommentPresenter extends BasePresenterImp<CommentView> {
     }
 
     /**
-     * Loads one page of comments, sending pageNo exactly as given. Code 200 delivers the list and
+     * Loads the comment items with the given token. Code 200 delivers the list and
      * any other code shows the server message. A failed request gets no view callback.
      */
-    public void getCommentList(String pageNo) {
+    public void getCommentList(String token) {
         requestInterface(
-                api.queryCommentItem1(pageNo)
+                api.queryCommentItem1(token)
                 , new Subscriber<CommentItem>() {
             @Override
             public void onCompleted() {

@@ -20,10 +20,10 @@ import rx.Subscriber;
 
 public class GeRenRenZhengPresenter extends BasePresenterImp<GeRenRenZhengView> {
     /**
-     * side and image are forwarded unchanged to the ID card recognition request.
+     * The back and front images are forwarded unchanged to the ID card recognition request.
      */
-    public void getIDCard(String token, String side, String image){
-        requestInterface(api.idOCR2(token,side,image), new Subscriber<IdCard>() {
+    public void getIDCard(String token, String backImage, String frontImage){
+        requestInterface(api.idOCR2(token,backImage,frontImage), new Subscriber<IdCard>() {
             @Override
             public void onCompleted() {
 

@@ -22,11 +22,11 @@ import rx.schedulers.Schedulers;
  * except the driver-info call go through JiaShiZhengError.
  */
 public class JiaShiZhengPresenter extends BasePresenterImp<JiaShiZhengView> {
-    public void JiaShiZheng(String name, String cardNo) {
-        // Only the name and cardNo are sent; no token is attached to this request.
+    public void JiaShiZheng(String token, String imgUrl) {
+        // The caller gives the token and the licence image.
         requestInterface(api.JiaShiZheng(
-                name,
-                cardNo
+                token,
+                imgUrl
         ), new Subscriber<JiaShiZheng>() {
             @Override
             public void onCompleted() {

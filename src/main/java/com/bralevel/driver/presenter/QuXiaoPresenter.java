@@ -13,8 +13,8 @@ import rx.Subscriber;
 
 public class QuXiaoPresenter extends BasePresenterImp<QuXiaoView> {
 
-    public void getRvData(String token, String orderStatus) {
-        requestInterface(api.QueryLists(token,orderStatus,100), new SubscriberUtil<CancleOrderMessge>(CancleOrderMessge.class) {
+    public void getRvData(String token, String dictId) {
+        requestInterface(api.QueryLists(token,dictId,100), new SubscriberUtil<CancleOrderMessge>(CancleOrderMessge.class) {
             @Override
             public void onSuccess(CancleOrderMessge cancleOrderMessge) {
                 // Only code 200 reaches getSuccess; any other code passes the server message to
@@ -37,8 +37,8 @@ public class QuXiaoPresenter extends BasePresenterImp<QuXiaoView> {
     /**
      * 取消订单
      */
-    public void cancleOrder(String orderId, Map map) {
-        requestInterface(api.cancelOrder(orderId, map), new Subscriber<Res>() {
+    public void cancleOrder(String token, Map map) {
+        requestInterface(api.cancelOrder(token, map), new Subscriber<Res>() {
             @Override
             public void onCompleted() {
 

@@ -12,10 +12,10 @@ import rx.schedulers.Schedulers;
 
 public class RechargePresenter extends BasePresenterImp<RechargeView> {
     /**
-     * The user is identified by userId, not a token, and amount is sent as the given string.
+     * The user is identified by the token, and amount is sent as the given string.
      */
-    public void ChongZhi(String userId,String amount){
-        addSubscription(Net.getService().ChongZhi(userId,amount)
+    public void ChongZhi(String token,String amount){
+        addSubscription(Net.getService().ChongZhi(token,amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ChongZhi>() {

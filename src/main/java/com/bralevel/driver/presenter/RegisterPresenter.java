@@ -76,10 +76,10 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
                     }
                 }));
     }
-    public void ChangeLogPassword(String stayPassword,String password,String confirmPassword){
+    public void ChangeLogPassword(String token,String oldPassword,String newPassword){
         // Success reports through successDuanXin(1), the same callback used after a verification
         // code is sent.
-        addSubscription(Net.getService().ChangeLogPassword(stayPassword,password,confirmPassword).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().ChangeLogPassword(token,oldPassword,newPassword).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GongYong>() {
                     @Override
@@ -102,10 +102,10 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
                     }
                 }));
     }
-    public void ChangePhone(String phone,String password,String verifyCode){
+    public void ChangePhone(String token,String verifyCode,String phone){
         // Unlike the other calls here, both outcomes pass the server message to dedicated change
         // callbacks.
-        addSubscription(Net.getService().ChangePhone(phone,password,verifyCode).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().ChangePhone(token,verifyCode,phone).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Register>() {
                     @Override

@@ -18,12 +18,12 @@ import rx.schedulers.Schedulers;
 public class RenZhengPresenter extends BasePresenterImp<RenZhengView> {
     public RenZhengPresenter() {
     }
-    public void EsignDetail(String type){
+    public void EsignDetail(String flowId){
         // A stored user with a result must exist, because the token is read before the request is
         // built.
         Login instance=new UserUtil(view.getContext()).getUser();
-        // The type string is sent to the server unchanged.
-        addSubscription(Net.getService().EsignDetail(instance.getResult().getToken(),type)
+        // The flow id is sent to the server unchanged.
+        addSubscription(Net.getService().EsignDetail(instance.getResult().getToken(),flowId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RenZheng>() {

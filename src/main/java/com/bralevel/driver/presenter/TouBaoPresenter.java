@@ -49,10 +49,10 @@ public class TouBaoPresenter extends BasePresenterImp<TouBaoView> {
      * HWLX calls api.BaoZhuang, the same call as BaoZhuang(). It parses the result as
      * BDHuoWuLeiXing and reports it through hwlxSuccess.
      */
-    public void HWLX(int id){
+    public void HWLX(int type){
         UserUtil userUtil=new UserUtil(view.getContext());
         Login login=userUtil.getUser();
-        requestInterface(api.BaoZhuang(login.getResult().getToken(), id), new SubscriberUtil<BDHuoWuLeiXing>(BDHuoWuLeiXing.class) {
+        requestInterface(api.BaoZhuang(login.getResult().getToken(), type), new SubscriberUtil<BDHuoWuLeiXing>(BDHuoWuLeiXing.class) {
             @Override
             public void onSuccess(BDHuoWuLeiXing huoWuLeiXing) {
                 view.hwlxSuccess(huoWuLeiXing);
@@ -70,10 +70,10 @@ public class TouBaoPresenter extends BasePresenterImp<TouBaoView> {
     /**
      * The result goes to chexingSuccess. Failures give the view no callback.
      */
-    public void BaoZhuang(int id){
+    public void BaoZhuang(int type){
         UserUtil userUtil=new UserUtil(view.getContext());
         Login login=userUtil.getUser();
-        requestInterface(api.BaoZhuang(login.getResult().getToken(), id), new SubscriberUtil<BaoZhuang>(BaoZhuang.class) {
+        requestInterface(api.BaoZhuang(login.getResult().getToken(), type), new SubscriberUtil<BaoZhuang>(BaoZhuang.class) {
             @Override
             public void onSuccess(BaoZhuang baoZhuang) {
                 view.chexingSuccess(baoZhuang);

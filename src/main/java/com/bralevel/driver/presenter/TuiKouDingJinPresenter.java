@@ -14,11 +14,11 @@ import rx.Subscriber;
  */
 public class TuiKouDingJinPresenter extends BasePresenterImp<TuiKouDingJinView> {
     /**
-     * No token is sent; only id and map go to the call. Transport errors show a fixed text, and a
+     * The caller gives the token and the map. Transport errors show a fixed text, and a
      * non-200 code shows the server message.
      */
-    public void manageDeposit(String id, Map map) {
-        requestInterface(api.manageDeposit(id, map), new Subscriber<Res>() {
+    public void manageDeposit(String token, Map map) {
+        requestInterface(api.manageDeposit(token, map), new Subscriber<Res>() {
             @Override
             public void onCompleted() {
 

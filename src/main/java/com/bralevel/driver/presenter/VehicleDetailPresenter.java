@@ -147,11 +147,11 @@ public class VehicleDetailPresenter extends BasePresenterImp<VehicleDetailView> 
     }
 
     /**
-     * No token is sent. This and TrailerXingShiZheng call the same api.XingShiZheng and differ
+     * The token is given. This and TrailerXingShiZheng call the same api.XingShiZheng and differ
      * only in their view callbacks, so the view can tell this lookup from the trailer one.
      */
-    public void XingShiZheng(String chepai,String gongsi,String hao) {
-        requestInterface(api.XingShiZheng(chepai,gongsi,hao), new Subscriber<XingShiZheng>() {
+    public void XingShiZheng(String token,String imgUrl,String imgBackUrl) {
+        requestInterface(api.XingShiZheng(token,imgUrl,imgBackUrl), new Subscriber<XingShiZheng>() {
             @Override
             public void onCompleted() {
 
@@ -175,8 +175,8 @@ public class VehicleDetailPresenter extends BasePresenterImp<VehicleDetailView> 
         });
     }
 
-    public void TrailerXingShiZheng(String chepai, String gongsi, String hao) {
-        requestInterface(api.XingShiZheng(chepai,gongsi,hao), new Subscriber<XingShiZheng>() {
+    public void TrailerXingShiZheng(String token, String imgUrl, String imgBackUrl) {
+        requestInterface(api.XingShiZheng(token,imgUrl,imgBackUrl), new Subscriber<XingShiZheng>() {
             @Override
             public void onCompleted() {
 

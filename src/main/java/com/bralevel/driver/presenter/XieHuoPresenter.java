@@ -18,10 +18,10 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
     Login login;
 
     /**
-     * No token and no dialog. A failed request passes its message to error.
+     * The caller gives the token; no dialog. A failed request passes its message to error.
      */
-    public void confirmUnloadOrder(String id,Map map){
-        requestInterface(api.confirmUnloadOrder(id,map), new Subscriber<Res>() {
+    public void confirmUnloadOrder(String token,Map map){
+        requestInterface(api.confirmUnloadOrder(token,map), new Subscriber<Res>() {
             @Override
             public void onCompleted() {
             }
