@@ -65,9 +65,9 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
     }
 
     @Override
-    public void getData(int current, int size, String type, String orderNo, String startTime, String endTime, String name, String orderStatus, String keyword) {
+    public void getData(int current, int size, String evaluationLevel, String assessmentTagIdList, String startTime, String endTime, String name, String orderStatus, String keyword) {
         Login login = new UserUtil(view.getContext()).getUser();
-        requestInterface(api.PingJiaWo(login.getResult().getToken(),current,size,type,orderNo), new Subscriber<PingJia>() {
+        requestInterface(api.PingJiaWo(login.getResult().getToken(),current,size,evaluationLevel,assessmentTagIdList), new Subscriber<PingJia>() {
             @Override
             public void onCompleted() {
 
