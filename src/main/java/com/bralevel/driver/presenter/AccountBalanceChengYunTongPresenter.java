@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.bean.AccountBalanceChengYunTongBean;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.Own;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.AccountBalanceChengYunTongView;
@@ -19,11 +20,11 @@ public class AccountBalanceChengYunTongPresenter extends BasePresenterImp<Accoun
      * Reads the token from the stored login, so it assumes a user is logged in; a missing login
      * result fails here, before any request is made.
      */
-    public void getData(String search) {
+    public void getData(String userId) {
         final UserUtil userUtil = new UserUtil(view.getContext());
 
         Login user = userUtil.getUser();
-        requestInterface(api.AccountBalanceList(user.getResult().getToken(), search), new Subscriber<AccountBalanceChengYunTongBean>() {
+        requestInterface(api.AccountBalanceList(user.getResult().getToken(), userId), new Subscriber<AccountBalanceChengYunTongBean>() {
             @Override
             public void onCompleted() {
             }
@@ -37,7 +38,7 @@ public class AccountBalanceChengYunTongPresenter extends BasePresenterImp<Accoun
             public void onNext(AccountBalanceChengYunTongBean accountBalanceBean) {
                 // The reply only counts as success when its code is 200. Any other code passes the
                 // server's message to the error callback instead.
-                if (accountBalanceBean.code == 200) {
+                if (accountBalanceBean.code == Const.OK) {
                     view.getAccountBalanceSuccess(accountBalanceBean);
                 } else {
                     view.getAccountBalanceerror(accountBalanceBean.message);
@@ -46,10 +47,10 @@ public class AccountBalanceChengYunTongPresenter extends BasePresenterImp<Accoun
         });
     }
 
-    public void QueryShipperInfo(String search) {
+    public void QueryShipperInfo(String token) {
         // Subscribes directly on the shared service, with IO and main-thread schedulers set here.
-        // No token is attached to this call.
-        addSubscription(Net.getService().DriverInfo(search).subscribeOn(Schedulers.io())
+        // The token is the one the caller gives.
+        addSubscription(Net.getService().DriverInfo(token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Own>() {
                     @Override
                     public void onCompleted() {
@@ -68,7 +69,7 @@ public class AccountBalanceChengYunTongPresenter extends BasePresenterImp<Accoun
 
                     @Override
                     public void onNext(Own own) {
-                        if (own.getCode() == 200) {
+                        if (own.getCode() == Const.OK) {
                             view.successown(own);
                         } else {
                             view.Errorsy(own.getMessage());

@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.bean.AuthorizeChengYunTongBean;
 import com.bralevel.driver.bean.AuthorizeChengYunTongConfirmBean;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.AuthorizeChengYunTongView;
 import com.bralevel.driver.utils.UserUtil;
@@ -17,10 +18,10 @@ public class AuthorizeChengYunTongPresenter extends BasePresenterImp<AuthorizeCh
      * The user and token are read again on every call through the shared fields, so a re-login
      * takes effect on the next request.
      */
-    public void getData(String search) {
+    public void getData(String userId) {
         userUtil = new UserUtil(view.getContext());
         loginUser = userUtil.getUser();
-        requestInterface(api.AuthorizeChengYunTongList(loginUser.getResult().getToken(), search), new Subscriber<AuthorizeChengYunTongBean>() {
+        requestInterface(api.AuthorizeChengYunTongList(loginUser.getResult().getToken(), userId), new Subscriber<AuthorizeChengYunTongBean>() {
             @Override
             public void onCompleted() {
             }
@@ -34,7 +35,7 @@ public class AuthorizeChengYunTongPresenter extends BasePresenterImp<AuthorizeCh
             public void onNext(AuthorizeChengYunTongBean queryListBean) {
                 // Only code 200 reaches the success callback; any other code reports the server
                 // message.
-                if (queryListBean.code == 200) {
+                if (queryListBean.code == Const.OK) {
                     view.getAccountBalanceSuccess(queryListBean);
                 } else {
                     view.getAccountBalanceerror(queryListBean.message);
@@ -44,13 +45,13 @@ public class AuthorizeChengYunTongPresenter extends BasePresenterImp<AuthorizeCh
     }
 
     /**
-     * The request carries the card id, ID card number and real name with the current token. The
+     * The request carries the card id, resource and company code with the current token. The
      * reply goes to the confirm callbacks, not the list callbacks.
      */
-    public void getUrl(String bankCardId, String idCard, String realName) {
+    public void getUrl(String bankCardId, String resource, String sysOrgCode) {
         userUtil = new UserUtil(view.getContext());
         loginUser = userUtil.getUser();
-        requestInterface(api.AuthorizeChengYunTong(loginUser.getResult().getToken(), bankCardId, idCard, realName), new Subscriber<AuthorizeChengYunTongConfirmBean>() {
+        requestInterface(api.AuthorizeChengYunTong(loginUser.getResult().getToken(), bankCardId, resource, sysOrgCode), new Subscriber<AuthorizeChengYunTongConfirmBean>() {
             @Override
             public void onCompleted() {
             }
@@ -64,7 +65,7 @@ public class AuthorizeChengYunTongPresenter extends BasePresenterImp<AuthorizeCh
 
             @Override
             public void onNext(AuthorizeChengYunTongConfirmBean authorizeChengYunTongConfirmBean) {
-                if (authorizeChengYunTongConfirmBean.code == 200) {
+                if (authorizeChengYunTongConfirmBean.code == Const.OK) {
                     view.getConfirmSuccess(authorizeChengYunTongConfirmBean);
                 } else {
                     view.getConfirmerror(authorizeChengYunTongConfirmBean.message);

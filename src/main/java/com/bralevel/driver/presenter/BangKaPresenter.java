@@ -4,6 +4,7 @@ import com.bralevel.driver.bean.BankCardOCRBean;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.CheXing;
 import com.bralevel.driver.model.GongYong;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.BangKaView;
@@ -24,10 +25,10 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
     /**
      * 车型
      */
-    public void LSSQueryListShuLiang(String value, String driverType) {
+    public void LSSQueryListShuLiang(String token, String dictId) {
         // Success handling goes through SubscriberUtil, parsed as CheXing; only onSuccess reaches
         // the view.
-        requestInterface(api.QueryLists(value, driverType, 100), new SubscriberUtil<CheXing>(CheXing.class) {
+        requestInterface(api.QueryLists(token, dictId, 100), new SubscriberUtil<CheXing>(CheXing.class) {
 
             @Override
             public void onSuccess(CheXing bean) {
@@ -44,10 +45,10 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
     /**
      * 上传银行卡
      */
-    public void TmsbankCardAdd(String parameter, Map query) {
+    public void TmsbankCardAdd(String token, Map map) {
         // Any transport failure shows a fixed busy message rather than the exception text. A reply
         // with a code other than 200 shows the server's message.
-        addSubscription(Net.getService().TmsbankCardAdd(parameter, query).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().TmsbankCardAdd(token, map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GongYong>() {
                     @Override
                     public void onCompleted() {
@@ -60,13 +61,13 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
                     }
 
                     @Override
-                    public void onNext(GongYong YinHangKaBean) {
+                    public void onNext(GongYong gongYong) {
                         // On code 200 the view gets a fixed confirmation text, not the server
                         // message.
-                        if (YinHangKaBean.code == 200) {
+                        if (gongYong.code == Const.OK) {
                             view.xzSuccess("新增成功");
                         } else {
-                            view.xzerror(YinHangKaBean.message);
+                            view.xzerror(gongYong.message);
                         }
                     }
                 }));
@@ -75,10 +76,10 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
     /**
      * 上传银行卡
      */
-    public void TmsbankCardChengYunTongAdd(String qian, Map code) {
+    public void TmsbankCardChengYunTongAdd(String token, Map map) {
         // Same flow as TmsbankCardAdd, except that success hands the whole Res reply to the view
         // rather than a fixed text.
-        addSubscription(Net.getService().TmsbankCardChengYunTongAdd(qian, code).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().TmsbankCardChengYunTongAdd(token, map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Res<String>>() {
                     @Override
                     public void onCompleted() {
@@ -91,11 +92,11 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
                     }
 
                     @Override
-                    public void onNext(Res<String> YinHangKaBean) {
-                        if (YinHangKaBean.code == 200) {
-                            view.getBankCardChengYunTongSuccess(YinHangKaBean);
+                    public void onNext(Res<String> res) {
+                        if (res.code == Const.OK) {
+                            view.getBankCardChengYunTongSuccess(res);
                         } else {
-                            view.getBankCardChengYunTongerror(YinHangKaBean.message);
+                            view.getBankCardChengYunTongerror(res.message);
                         }
                     }
                 }));
@@ -104,10 +105,10 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
     /**
      * 判断银行卡识别
      */
-    public void getBankCardOCR(String query) {
+    public void getBankCardOCR(String imgUrl) {
         UserUtil userUtil = new UserUtil(view.getContext());
         // The token comes from the stored login, so this assumes a user is logged in.
-        requestInterface(api.bankCardOCR(userUtil.getUser().getResult().getToken(), query), new Subscriber<BankCardOCRBean>() {
+        requestInterface(api.bankCardOCR(userUtil.getUser().getResult().getToken(), imgUrl), new Subscriber<BankCardOCRBean>() {
             @Override
             public void onCompleted() {
             }
@@ -120,7 +121,7 @@ public class BangKaPresenter extends BasePresenterImp<BangKaView> {
 
             @Override
             public void onNext(BankCardOCRBean bankCardOCRBean) {
-                if (bankCardOCRBean.code == 200) {
+                if (bankCardOCRBean.code == Const.OK) {
                     view.getOCRSuccess(bankCardOCRBean);//识别成功回调
                 } else {
                     view.getOCRError(bankCardOCRBean.message);

@@ -26,7 +26,7 @@ public class BindCarPresenter extends BasePresenterImp<ReView> {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String data = response.body().toString();
-                        CheLiangBiao accountInformation = GsonUtils.fromJson(data, CheLiangBiao.class);
+                        CheLiangBiao cheLiangBiao = GsonUtils.fromJson(data, CheLiangBiao.class);
                         // type selects the callback: 1 is initial load, 2 is refresh, 3 is load
                         // more. Any other value delivers nothing.
                         if (type == 1) {
@@ -48,21 +48,21 @@ public class BindCarPresenter extends BasePresenterImp<ReView> {
                 });
     }
 
-    public void SiJiSouSuo(String bankCardCode) {
+    public void SiJiSouSuo(String driverSearchInfo) {
         Login user = new UserUtil(view.getContext()).getUser();
         // Sends searchAll as 0 along with the search text.
         OkGo.<String>get(Const.BASE + "ntocc/tmsDriver/queryList")
                 .headers("X-Access-Token", user.getResult().getToken())
-                .params("driverSearchInfo", bankCardCode)
+                .params("driverSearchInfo", driverSearchInfo)
                 .params("searchAll", 0)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String data = response.body().toString();
-                        CheLiangBiao accountInformation = GsonUtils.fromJson(data, CheLiangBiao.class);
+                        CheLiangBiao cheLiangBiao = GsonUtils.fromJson(data, CheLiangBiao.class);
                         // Only a reply with code 200 reaches the view; other codes produce no
                         // callback.
-                        if (accountInformation.code == 200) {
+                        if (cheLiangBiao.code == Const.OK) {
                             if (view != null) {
                                 view.success(data);
                             }

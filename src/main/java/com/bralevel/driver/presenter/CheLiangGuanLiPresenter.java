@@ -40,33 +40,33 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
             }
 
             @Override
-            public void onNext(CheLiangBiao accountInformation) {
+            public void onNext(CheLiangBiao cheLiangBiao) {
                 // A code 200 page is delivered, then the paging state is set; any other code
                 // shows the server message.
-                if (accountInformation.code == 200) {
-                    view.getCheLiangGuanLiSuccess(accountInformation);
+                if (cheLiangBiao.code == Const.OK) {
+                    view.getCheLiangGuanLiSuccess(cheLiangBiao);
                     // Fewer records than pageSize ends paging. For example, 3 of 10 calls noMore,
                     // and exactly 10 calls hasMore.
-                    if (accountInformation.result.records.size() < pageSize) {
+                    if (cheLiangBiao.result.records.size() < pageSize) {
                         view.noMore();
                     } else {
                         view.hasMore();
                     }
                 } else {
-                    view.getCheLiangGuanLierror(accountInformation.message);
+                    view.getCheLiangGuanLierror(cheLiangBiao.message);
                 }
 
             }
         });
     }
 
-    public void Driverdelete(String search) {
+    public void Driverdelete(String id) {
         final UserUtil userUtil = new UserUtil(view.getContext());
 
         Login user = userUtil.getUser();
-        // Removes the entry identified by search with the current token. A transport failure shows
+        // Removes the entry identified by id with the current token. A transport failure shows
         // a fixed busy message.
-        addSubscription(Net.getService().CheLiangDelete(user.getResult().getToken(), search).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().CheLiangDelete(user.getResult().getToken(), id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<DriverDelete>() {
                     @Override
                     public void onCompleted() {
@@ -78,20 +78,20 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
                     }
 
                     @Override
-                    public void onNext(DriverDelete chengYunUserBean) {
+                    public void onNext(DriverDelete driverDelete) {
                         // Only code 200 shows the removal confirmation; other codes pass the
                         // server message.
-                        if (chengYunUserBean.getCode() == 200) {
+                        if (driverDelete.getCode() == Const.OK) {
                             view.getCheLiangGuanLiDeleteSuccess("车辆删除成功");
                         } else {
-                            view.getCheLiangGuanLierror(chengYunUserBean.getMessage());
+                            view.getCheLiangGuanLierror(driverDelete.getMessage());
                         }
                     }
                 })
         );
     }
 
-    public void SiJiSouSuo(String bankCardCode) {
+    public void SiJiSouSuo(String vehicleInfo) {
         Login user = new UserUtil(view.getContext()).getUser();
         // The search always asks for the first page of 10 and hands the result to the same list
         // callback as a normal load. noMore and hasMore are not updated.
@@ -99,15 +99,15 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("pageNo", 1)
                 .params("pageSize", 10)
-                .params("vehicleInfo", bankCardCode)
+                .params("vehicleInfo", vehicleInfo)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String data = response.body().toString();
-                        CheLiangBiao accountInformation = GsonUtils.fromJson(data, CheLiangBiao.class);
+                        CheLiangBiao cheLiangBiao = GsonUtils.fromJson(data, CheLiangBiao.class);
                         // Only code 200 replaces the list; other codes leave the view unchanged.
-                        if (accountInformation.code == 200) {
-                            view.getCheLiangGuanLiSuccess(accountInformation);
+                        if (cheLiangBiao.code == Const.OK) {
+                            view.getCheLiangGuanLiSuccess(cheLiangBiao);
                         }
                     }
                 });

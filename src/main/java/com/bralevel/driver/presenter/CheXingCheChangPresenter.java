@@ -1,6 +1,7 @@
 package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.CheXingCheChang;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.CheXingCheChangView;
@@ -10,10 +11,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class CheXingCheChangPresenter extends BasePresenterImp<CheXingCheChangView> {
-    public void LSSQueryList(String carTypeID) {
-        // Loads the lengths for the given car type id, on IO with the result handled on the main
+    public void LSSQueryList(String token) {
+        // Loads the car lengths with the given token, on IO with the result handled on the main
         // thread.
-        addSubscription(Net.getService().CarTypeLength(carTypeID).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().CarTypeLength(token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CheXingCheChang>() {
                     @Override
                     public void onCompleted() {
@@ -29,7 +30,7 @@ public class CheXingCheChangPresenter extends BasePresenterImp<CheXingCheChangVi
                     public void onNext(CheXingCheChang bean) {
                         // Only a reply with code 200 reaches the view; other codes produce no
                         // callback.
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == Const.OK) {
                             view.cxccsuccess(bean);
                         }
                     }

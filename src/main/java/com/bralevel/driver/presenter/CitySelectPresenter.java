@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.model.Sheng;
 import com.bralevel.driver.model.Shi;
 import com.bralevel.driver.model.Xian;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ShengShiXianView;
@@ -39,13 +40,13 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
                             }
 
                             @Override
-                            public void onNext(Sheng car) {
+                            public void onNext(Sheng sheng) {
                                 // Only code 200 counts as success. Any other code shows the
                                 // server's own message.
-                                if (car.getCode() == 200) {
-                                    view.successSheng(car,0);
+                                if (sheng.getCode() == Const.OK) {
+                                    view.successSheng(sheng,0);
                                 } else {
-                                    view.errorShengShiXian(car.getMessage());
+                                    view.errorShengShiXian(sheng.getMessage());
                                 }
                             }
 
@@ -57,9 +58,9 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
     /**
      * Loads the second level for the given first-level key. Results are tagged level 1.
      */
-    public void Shi(String shengShiXian) {
+    public void Shi(String provinceCode) {
         addSubscription(
-                Net.getService().getShi(shengShiXian)
+                Net.getService().getShi(provinceCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<Shi>() {
@@ -74,11 +75,11 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
                             }
 
                             @Override
-                            public void onNext(Shi car) {
-                                if (car.getCode() == 200) {
-                                    view.successShi(car,1);
+                            public void onNext(Shi shi) {
+                                if (shi.getCode() == Const.OK) {
+                                    view.successShi(shi,1);
                                 } else {
-                                    view.errorShengShiXian(car.getMessage());
+                                    view.errorShengShiXian(shi.getMessage());
                                 }
                             }
 
@@ -90,9 +91,9 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
     /**
      * Loads the third level for the given second-level key. Results are tagged level 2.
      */
-    public void Xian(String shi) {
+    public void Xian(String cityCode) {
         addSubscription(
-                Net.getService().getXian(shi)
+                Net.getService().getXian(cityCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<Xian>() {
@@ -107,11 +108,11 @@ public class CitySelectPresenter extends BasePresenterImp<ShengShiXianView> {
                             }
 
                             @Override
-                            public void onNext(Xian car) {
-                                if (car.getCode() == 200) {
-                                    view.successXian(car,2);
+                            public void onNext(Xian xian) {
+                                if (xian.getCode() == Const.OK) {
+                                    view.successXian(xian,2);
                                 } else {
-                                    view.errorShengShiXian(car.getMessage());
+                                    view.errorShengShiXian(xian.getMessage());
                                 }
                             }
 

@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.CommentItem;
 import com.bralevel.driver.bean.Res;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.CommentView;
 
@@ -15,12 +16,12 @@ public class CommentPresenter extends BasePresenterImp<CommentView> {
     }
 
     /**
-     * Loads one page of comments, sending pageNo exactly as given. Code 200 delivers the list and
+     * Loads the comment items with the given token. Code 200 delivers the list and
      * any other code shows the server message. A failed request gets no view callback.
      */
-    public void getCommentList(String pageNo) {
+    public void getCommentList(String token) {
         requestInterface(
-                api.queryCommentItem1(pageNo)
+                api.queryCommentItem1(token)
                 , new Subscriber<CommentItem>() {
             @Override
             public void onCompleted() {
@@ -34,7 +35,7 @@ public class CommentPresenter extends BasePresenterImp<CommentView> {
 
             @Override
             public void onNext(CommentItem commentItem) {
-                if (commentItem.code == 200) {
+                if (commentItem.code == Const.OK) {
                     view.getCommentList(commentItem);
                 } else {
                     view.error(commentItem.message);
@@ -62,11 +63,11 @@ public class CommentPresenter extends BasePresenterImp<CommentView> {
             }
 
             @Override
-            public void onNext(Res rese) {
-                if (rese.code == 200) {
-                    view.success(rese.message);
+            public void onNext(Res res) {
+                if (res.code == Const.OK) {
+                    view.success(res.message);
                 } else {
-                    view.error(rese.message);
+                    view.error(res.message);
                 }
             }
         });

@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Own;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.DaoLuYunShuZhengView;
@@ -42,11 +43,11 @@ public class DaoLuXuKeZhengPresenter extends BasePresenterImp<DaoLuYunShuZhengVi
                             }
 
                             @Override
-                            public void onNext(GongYong androidClientInfo) {
-                                if (androidClientInfo.code == 200) {
-                                    view.successyinsi(androidClientInfo.message);
+                            public void onNext(GongYong gongYong) {
+                                if (gongYong.code == Const.OK) {
+                                    view.successyinsi(gongYong.message);
                                 } else {
-                                    view.JiaShiZhengError(androidClientInfo.message);
+                                    view.JiaShiZhengError(gongYong.message);
                                 }
                             }
 
@@ -59,9 +60,9 @@ public class DaoLuXuKeZhengPresenter extends BasePresenterImp<DaoLuYunShuZhengVi
      * Loads driver info for the given token string. Two paths send the user back to login: an HTTP
      * 401 and a response code of 501.
      */
-    public void QueryShipperInfo(String string) {
+    public void QueryShipperInfo(String token) {
         addSubscription(
-                Net.getService().DriverInfo(string)
+                Net.getService().DriverInfo(token)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<Own>() {
@@ -83,7 +84,7 @@ public class DaoLuXuKeZhengPresenter extends BasePresenterImp<DaoLuYunShuZhengVi
 
                             @Override
                             public void onNext(Own own) {
-                                if (own.getCode() == 200) {
+                                if (own.getCode() == Const.OK) {
                                     view.successown(own);
                                 } else if (own.getCode() == 501) {
                                     view.errorown(own.getMessage());

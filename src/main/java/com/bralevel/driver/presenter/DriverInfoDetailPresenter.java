@@ -37,13 +37,13 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        DriverInfoDetailBean maBean = GsonUtils.fromJson(response.body(), DriverInfoDetailBean.class);
+                        DriverInfoDetailBean driverInfoDetailBean = GsonUtils.fromJson(response.body(), DriverInfoDetailBean.class);
                         // Only code 200 counts as success. Any other code shows the server's
                         // message.
-                        if (maBean.code == 200) {
-                            view.getDataSuccess(maBean);
+                        if (driverInfoDetailBean.code == Const.OK) {
+                            view.getDataSuccess(driverInfoDetailBean);
                         } else {
-                            view.getDataFailed(maBean.message);
+                            view.getDataFailed(driverInfoDetailBean.message);
                         }
                     }
 
@@ -72,7 +72,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                     @Override
                     public void onSuccess(Response<String> response) {
                         IdCard card = GsonUtils.fromJson(response.body(), IdCard.class);
-                        if (card.code == 200) {
+                        if (card.code == Const.OK) {
                             view.OCRSuccess(card);
                         } else {
                             view.OCRFailed(card.message);
@@ -101,7 +101,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                     @Override
                     public void onSuccess(Response<String> response) {
                         DriverLisenceResultBean dlr = GsonUtils.fromJson(response.body(), DriverLisenceResultBean.class);
-                        if (dlr.code == 200) {
+                        if (dlr.code == Const.OK) {
                             view.driverOCRSuccess(dlr);
                         } else {
                             view.driverOCRFailed(dlr.message);
@@ -127,11 +127,11 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        CheXing maDictTypeTranBean = GsonUtils.fromJson(response.body(), CheXing.class);
-                        if (maDictTypeTranBean.code == 200) {
-                            view.getCarTypeDictSuccess(maDictTypeTranBean);
+                        CheXing cheXing = GsonUtils.fromJson(response.body(), CheXing.class);
+                        if (cheXing.code == Const.OK) {
+                            view.getCarTypeDictSuccess(cheXing);
                         } else {
-                            view.getCarTypeDictFailed(maDictTypeTranBean.message);
+                            view.getCarTypeDictFailed(cheXing.message);
                         }
                     }
 
@@ -157,7 +157,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res reseEditDriverInfoBean = GsonUtils.fromJson(response.body(), Res.class);
-                        if (reseEditDriverInfoBean.code == 200) {
+                        if (reseEditDriverInfoBean.code == Const.OK) {
                             view.editDriverInfoSuccess(reseEditDriverInfoBean.message);
                         } else {
                             view.editDriverInfoFailed(reseEditDriverInfoBean.message);
@@ -186,7 +186,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res reseRemoveDriverBean = GsonUtils.fromJson(response.body(), Res.class);
-                        if (reseRemoveDriverBean.code == 200) {
+                        if (reseRemoveDriverBean.code == Const.OK) {
                             view.removeDriverSuccess(reseRemoveDriverBean.message);
                         } else {
                             view.removeDriverFailed(reseRemoveDriverBean.message);
@@ -214,7 +214,7 @@ public class DriverInfoDetailPresenter extends BasePresenterImp<DriverInfoDetail
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res reseDeleteDriverBean = GsonUtils.fromJson(response.body(), Res.class);
-                        if (reseDeleteDriverBean.code == 200) {
+                        if (reseDeleteDriverBean.code == Const.OK) {
                             view.deleteDriverSuccess(reseDeleteDriverBean.message);
                         } else {
                             view.deleteDriverFailed(reseDeleteDriverBean.message);

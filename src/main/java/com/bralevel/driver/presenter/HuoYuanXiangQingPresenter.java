@@ -23,12 +23,12 @@ import rx.schedulers.Schedulers;
 
 public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQingView> {
     /**
-     * DriverInfo is called with the id alone, without a login token. The dialog is dismissed when
+     * DriverInfo is called with the token the caller gives. The dialog is dismissed when
      * the reply arrives, before the view goes on, or in onError.
      */
-    public void QueryShipperInfo(String id){
+    public void QueryShipperInfo(String token){
         view.showDialog();
-        addSubscription(Net.getService().DriverInfo(id).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().DriverInfo(token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Own>() {
                     @Override
                     public void onCompleted() {
@@ -44,7 +44,7 @@ public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQing
                     @Override
                     public void onNext(Own own) {
                         view.dismissDialog();
-                        if (own.getCode() == 200) {
+                        if (own.getCode() == Const.OK) {
                             view.successown(own);
                         } else {
                             view.errorown(own.getMessage());
@@ -75,7 +75,7 @@ public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQing
             @Override
             public void onNext(QueryById queryById) {
                 // code is a wrapper type here, so a response with no code makes intValue() throw.
-                if(queryById.code.intValue()==200){
+                if(queryById.code.intValue()==Const.OK){
                     view.getQueryByIdSuccess(queryById);
                 }else{
                     view.getQueryByIdFailed(queryById.message);
@@ -107,7 +107,7 @@ public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQing
 
                     @Override
                     public void onNext(ZhiFuDingJin zhiFuDingJin) {
-                        if (zhiFuDingJin.code == 200) {
+                        if (zhiFuDingJin.code == Const.OK) {
                             view.getOrderSuccess(zhiFuDingJin);
                         } else if(zhiFuDingJin.code==1301){
                             view.showAgreement();
@@ -134,7 +134,7 @@ public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQing
                         // The body is parsed with Gson. Any code other than 200 passes the server
                         // message to agressFailed.
                         Res res= GsonUtils.fromJson(response.body(),Res.class);
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             view.agreeSuccess();
                         }else{
                             view.agressFailed(res.message);

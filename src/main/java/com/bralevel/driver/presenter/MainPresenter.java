@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.BanBenHao;
 import com.bralevel.driver.model.Login;
@@ -48,7 +47,7 @@ public class MainPresenter extends BasePresenterImp<MainView> {
 
                     @Override
                     public void onNext(Own own) {
-                        if (own.getCode() == 200){
+                        if (own.getCode() == Const.OK){
                             view.getDataSuccess(own);
                         }else {
                             // A 501 shows the message first, then sends the user to login.
@@ -84,7 +83,7 @@ public class MainPresenter extends BasePresenterImp<MainView> {
 
             @Override
             public void onNext(Own own) {
-                if (own.getCode() == 200){
+                if (own.getCode() == Const.OK){
                     view.successown(own);
                 }else {
                     if (own.getCode() == 501){
@@ -117,27 +116,27 @@ public class MainPresenter extends BasePresenterImp<MainView> {
 
             @Override
             public void onNext(BanBenHao banBenHao) {
-                if (banBenHao.code == 200){
+                if (banBenHao.code == Const.OK){
                     view.successBanBen(banBenHao);
                 }
             }
         }));
     }
 
-    public void agreeAgreement(String appCode){
+    public void agreeAgreement(String jsonInfo){
         // This request goes through OkGo directly, not the shared service. The token travels in
         // the X-Access-Token header.
         Login user = new UserUtil(view.getContext()).getUser();
-        ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(Const.BASE + "ntocc/tmsDriver/entrustBilling")
-                .headers("X-Access-Token",user.getResult().getToken()))
-                .upJson(appCode))
+        OkGo.<String>post(Const.BASE + "ntocc/tmsDriver/entrustBilling")
+                .headers("X-Access-Token",user.getResult().getToken())
+                .upJson(jsonInfo)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         // The body is parsed as Res. Only code 200 counts as acceptance; any other
                         // code shows the server message.
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if (res.code == 200){
+                        if (res.code == Const.OK){
                             //成功
                             view.agreeSuccess();
                         }else {

@@ -4,6 +4,7 @@ import com.bralevel.driver.bean.CommentItem;
 import com.bralevel.driver.model.HaoPingLv;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.PingJia;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.ui.view.YongHuPingJiaView;
 import com.bralevel.driver.utils.UserUtil;
 
@@ -14,8 +15,8 @@ import rx.Subscriber;
  */
 public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaView>{
 
-    public void getCommentListss(String id) {
-        requestInterface(api.queryCommentItem(id), new Subscriber<CommentItem>() {
+    public void getCommentList(String token) {
+        requestInterface(api.queryCommentItem(token), new Subscriber<CommentItem>() {
             @Override
             public void onCompleted() {
 
@@ -28,7 +29,7 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
 
             @Override
             public void onNext(CommentItem commentItem) {
-                if (commentItem.code == 200) {
+                if (commentItem.code == Const.OK) {
                     view.getCommentList(commentItem);
                 } else {
                     view.error(commentItem.message);
@@ -38,8 +39,8 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
         });
     }
 
-    public void HaoPingLv(String id) {
-        requestInterface(api.HaoPingLv(id), new Subscriber<HaoPingLv>() {
+    public void HaoPingLv(String token) {
+        requestInterface(api.HaoPingLv(token), new Subscriber<HaoPingLv>() {
 
             @Override
             public void onCompleted() {
@@ -53,7 +54,7 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
 
             @Override
             public void onNext(HaoPingLv haoPingLv) {
-                if (haoPingLv.code == 200) {
+                if (haoPingLv.code == Const.OK) {
                     view.haopinglvSuccess(haoPingLv);
                 } else {
                     view.error(haoPingLv.message);
@@ -64,9 +65,9 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
     }
 
     @Override
-    public void getData(int current, int size, String type, String orderNo, String startTime, String endTime, String name, String orderStatus, String keyword) {
+    public void getData(int current, int size, String evaluationLevel, String assessmentTagIdList, String startTime, String endTime, String name, String orderStatus, String keyword) {
         Login login = new UserUtil(view.getContext()).getUser();
-        requestInterface(api.PingJiaWo(login.getResult().getToken(),current,size,type,orderNo), new Subscriber<PingJia>() {
+        requestInterface(api.PingJiaWo(login.getResult().getToken(),current,size,evaluationLevel,assessmentTagIdList), new Subscriber<PingJia>() {
             @Override
             public void onCompleted() {
 
@@ -81,7 +82,7 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
             public void onNext(PingJia pingJia) {
                 // Only a code 200 reply carries records. Then fewer records than size means no
                 // more pages, e.g. 3 of 10 calls noMore.
-                if (pingJia.code == 200) {
+                if (pingJia.code == Const.OK) {
                     view.pjSuccess(pingJia);
                     if (pingJia.result.records.size()< size) {
                         view.noMore();
@@ -114,7 +115,7 @@ public class PingJiaGuanliPresenter extends RecyclerViewPresenter<YongHuPingJiaV
 
             @Override
             public void onNext(PingJia pingJia) {
-                if (pingJia.code == 200) {
+                if (pingJia.code == Const.OK) {
                     view.pjSuccess(pingJia);
                     if (pingJia.result.records.size()< size) {
                         view.noMore();

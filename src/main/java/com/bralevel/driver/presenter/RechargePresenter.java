@@ -1,6 +1,7 @@
 package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.ChongZhi;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.RechargeView;
@@ -11,10 +12,10 @@ import rx.schedulers.Schedulers;
 
 public class RechargePresenter extends BasePresenterImp<RechargeView> {
     /**
-     * The user is identified by userId, not a token, and amount is sent as the given string.
+     * The user is identified by the token, and amount is sent as the given string.
      */
-    public void ChongZhi(String userId,String amount){
-        addSubscription(Net.getService().ChongZhi(userId,amount)
+    public void ChongZhi(String token,String amount){
+        addSubscription(Net.getService().ChongZhi(token,amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ChongZhi>() {
@@ -27,7 +28,7 @@ public class RechargePresenter extends BasePresenterImp<RechargeView> {
 
                     @Override
                     public void onNext(ChongZhi chongZhi) {
-                        if (chongZhi.code==200){
+                        if (chongZhi.code==Const.OK){
                             view.successChongZhi(chongZhi);
                         }else {
                             view.errorChongZhi(chongZhi.message);

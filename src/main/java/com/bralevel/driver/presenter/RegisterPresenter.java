@@ -4,6 +4,7 @@ import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.Register;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.RegisterView;
@@ -40,7 +41,7 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
                     public void onNext(Res res) {
                         // Only code 200 counts as success; any other code shows the server's
                         // message.
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             view.successDuanXin(1);
                         }else{
                             view.errorDuanXin(res.message);
@@ -67,7 +68,7 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
                     @Override
                     public void onNext(Login register) {
                         // Codes other than 200 reuse the verification-code error callback.
-                        if (register.getCode()==200){
+                        if (register.getCode()==Const.OK){
                             view.zcsuccess(register);
                         }else{
                             view.errorDuanXin(register.getMessage());
@@ -75,10 +76,10 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
                     }
                 }));
     }
-    public void ChangeLogPassword(String stayPassword,String password,String confirmPassword){
+    public void ChangeLogPassword(String token,String oldPassword,String newPassword){
         // Success reports through successDuanXin(1), the same callback used after a verification
         // code is sent.
-        addSubscription(Net.getService().ChangeLogPassword(stayPassword,password,confirmPassword).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().ChangeLogPassword(token,oldPassword,newPassword).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GongYong>() {
                     @Override
@@ -93,7 +94,7 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
 
                     @Override
                     public void onNext(GongYong gongYong) {
-                        if (gongYong.code==200){
+                        if (gongYong.code==Const.OK){
                             view.successDuanXin(1);
                         }else{
                             view.errorDuanXin(gongYong.message);
@@ -101,10 +102,10 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
                     }
                 }));
     }
-    public void ChangePhone(String phone,String password,String verifyCode){
+    public void ChangePhone(String token,String verifyCode,String phone){
         // Unlike the other calls here, both outcomes pass the server message to dedicated change
         // callbacks.
-        addSubscription(Net.getService().ChangePhone(phone,password,verifyCode).subscribeOn(Schedulers.io())
+        addSubscription(Net.getService().ChangePhone(token,verifyCode,phone).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Register>() {
                     @Override
@@ -118,11 +119,11 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
                     }
 
                     @Override
-                    public void onNext(Register gongYong) {
-                        if (gongYong.getCode()==200){
-                            view.changeSuccess(gongYong.getMessage());
+                    public void onNext(Register register) {
+                        if (register.getCode()==Const.OK){
+                            view.changeSuccess(register.getMessage());
                         }else{
-                            view.changeFailed(gongYong.getMessage());
+                            view.changeFailed(register.getMessage());
                         }
                     }
                 }));

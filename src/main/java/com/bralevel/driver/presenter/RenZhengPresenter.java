@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.Login;
 import com.bralevel.driver.model.RenZheng;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.RenZhengView;
@@ -17,12 +18,12 @@ import rx.schedulers.Schedulers;
 public class RenZhengPresenter extends BasePresenterImp<RenZhengView> {
     public RenZhengPresenter() {
     }
-    public void EsignDetail(String type){
+    public void EsignDetail(String flowId){
         // A stored user with a result must exist, because the token is read before the request is
         // built.
         Login instance=new UserUtil(view.getContext()).getUser();
-        // The type string is sent to the server unchanged.
-        addSubscription(Net.getService().EsignDetail(instance.getResult().getToken(),type)
+        // The flow id is sent to the server unchanged.
+        addSubscription(Net.getService().EsignDetail(instance.getResult().getToken(),flowId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RenZheng>() {
@@ -38,7 +39,7 @@ public class RenZhengPresenter extends BasePresenterImp<RenZhengView> {
 
                     @Override
                     public void onNext(RenZheng renZheng) {
-                        if (renZheng.getCode()==200){
+                        if (renZheng.getCode()==Const.OK){
                             view.successrenzheng(renZheng);
                         }else{
                             view.errorrenzheng(renZheng.getMessage());

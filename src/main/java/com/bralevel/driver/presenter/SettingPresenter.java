@@ -22,11 +22,11 @@ public class SettingPresenter extends BasePresenterImp<SettingView> {
         .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                BanBenHao fromJson = GsonUtils.fromJson(response.body(), BanBenHao.class);
-                if (fromJson.code==200){
-                    view.getUpdateInfoSuccess(fromJson);
+                BanBenHao banBenHao = GsonUtils.fromJson(response.body(), BanBenHao.class);
+                if (banBenHao.code==Const.OK){
+                    view.getUpdateInfoSuccess(banBenHao);
                 }else{
-                    view.getUpdateInfoFailed(fromJson.message);
+                    view.getUpdateInfoFailed(banBenHao.message);
                 }
             }
 
@@ -51,7 +51,7 @@ public class SettingPresenter extends BasePresenterImp<SettingView> {
             @Override
             public void onSuccess(Response<String> response) {
                 Res res = GsonUtils.fromJson(response.body(),Res.class);
-                if (res.code==200){
+                if (res.code==Const.OK){
                     view.cancelLoginSuccess(res.message);
                 }else{
                     view.cancelLoginFailed((res.message));

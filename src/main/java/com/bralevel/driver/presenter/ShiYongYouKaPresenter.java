@@ -3,6 +3,7 @@ package com.bralevel.driver.presenter;
 import com.bralevel.driver.model.ErWeiMa;
 import com.bralevel.driver.model.GongYong;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.ShiYongYouKaView;
@@ -17,11 +18,11 @@ import rx.schedulers.Schedulers;
 public class ShiYongYouKaPresenter extends BasePresenterImp<ShiYongYouKaView> {
 
     /**
-     * Requests an ErWeiMa for the given parameter string. Both transport failures and non-200
+     * Requests an ErWeiMa with the given token. Both transport failures and non-200
      * codes end in ewmError.
      */
-    public void OilErWeiMa(String Parmas) {
-        addSubscription(Net.getService().OilErWeiMa(Parmas)
+    public void OilErWeiMa(String token) {
+        addSubscription(Net.getService().OilErWeiMa(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ErWeiMa>() {
@@ -39,7 +40,7 @@ public class ShiYongYouKaPresenter extends BasePresenterImp<ShiYongYouKaView> {
 
                     @Override
                     public void onNext(ErWeiMa erWeiMa) {
-                        if (erWeiMa.code == 200) {
+                        if (erWeiMa.code == Const.OK) {
                             view.ewmSuccess(erWeiMa);
                         } else {
                             view.ewmError(erWeiMa.message);
@@ -52,10 +53,10 @@ public class ShiYongYouKaPresenter extends BasePresenterImp<ShiYongYouKaView> {
      * Reads the token from the stored login on each call, so the request goes out as whichever
      * user is current when it starts.
      */
-    public void OilZhuanRang(Map Parmas) {
+    public void OilZhuanRang(Map map) {
         UserUtil userUtil = new UserUtil(view.getContext());
         Login login = userUtil.getUser();
-        addSubscription(Net.getService().OilZhuanRang(login.getResult().getToken(), Parmas)
+        addSubscription(Net.getService().OilZhuanRang(login.getResult().getToken(), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GongYong>() {
@@ -76,7 +77,7 @@ public class ShiYongYouKaPresenter extends BasePresenterImp<ShiYongYouKaView> {
                     public void onNext(GongYong gongYong) {
                         // On code 200 only the server message is passed on, not the whole
                         // response.
-                        if (gongYong.code == 200) {
+                        if (gongYong.code == Const.OK) {
                             view.Successss(gongYong.message);
                         } else {
                             view.ewmError(gongYong.message);

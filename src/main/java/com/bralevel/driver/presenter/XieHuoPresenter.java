@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.bean.Res;
 import com.bralevel.driver.model.Login;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.XieHuoView;
 import com.bralevel.driver.utils.UserUtil;
@@ -17,10 +18,10 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
     Login login;
 
     /**
-     * No token and no dialog. A failed request passes its message to error.
+     * The caller gives the token; no dialog. A failed request passes its message to error.
      */
-    public void confirmUnloadOrder(String id,Map map){
-        requestInterface(api.confirmUnloadOrder(id,map), new Subscriber<Res>() {
+    public void confirmUnloadOrder(String token,Map map){
+        requestInterface(api.confirmUnloadOrder(token,map), new Subscriber<Res>() {
             @Override
             public void onCompleted() {
             }
@@ -32,7 +33,7 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
 
             @Override
             public void onNext(Res res) {
-                if (res.code==200){
+                if (res.code==Const.OK){
                     view.success();
                 }else {
                     view.error(res.message);
@@ -65,7 +66,7 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
 
             @Override
             public void onNext(Res res) {
-                if (res.code==200){
+                if (res.code==Const.OK){
                     view.success();
                 }else {
                     view.error(res.message);
@@ -96,7 +97,7 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
 
             @Override
             public void onNext(Res res) {
-                if (res.code==200){
+                if (res.code==Const.OK){
                     view.canUnloadOrderSuccess();
                 }else {
                     view.canUnloadOrderError(res.message);

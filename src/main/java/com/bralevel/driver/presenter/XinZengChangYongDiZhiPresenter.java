@@ -2,6 +2,7 @@ package com.bralevel.driver.presenter;
 
 import com.bralevel.driver.model.AddChangYongXianLu;
 import com.bralevel.driver.model.BianJiYunDan;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.network.Net;
 import com.bralevel.driver.presenter.base.BasePresenterImp;
 import com.bralevel.driver.ui.view.XinZengChangYongDiZhiView;
@@ -33,7 +34,7 @@ public class XinZengChangYongDiZhiPresenter extends BasePresenterImp<XinZengChan
                     public void onNext(AddChangYongXianLu addChangYongXianLu) {
                         // The success text is fixed here, not taken from the response. Failures
                         // show the server message.
-                        if(addChangYongXianLu.getCode()==200){
+                        if(addChangYongXianLu.getCode()==Const.OK){
                             view.successCyxl("新增常用线路成功");
                         }else {
                             view.errorCyxl(addChangYongXianLu.getMessage());
@@ -47,8 +48,8 @@ public class XinZengChangYongDiZhiPresenter extends BasePresenterImp<XinZengChan
      * through the same successCyxl and errorCyxl pair, so the view can tell them apart only by the
      * message text.
      */
-    public void TmsCommonLineEdit(String id,Map map){
-        addSubscription(Net.getService().TmscommonLineEdit(id, map)
+    public void TmsCommonLineEdit(String token,Map map){
+        addSubscription(Net.getService().TmscommonLineEdit(token, map)
                 .subscribeOn(Schedulers.io())//改变数据产生的线程
                 .observeOn(AndroidSchedulers.mainThread())//切换到主线程
                 .subscribe(new Subscriber<BianJiYunDan>() {
@@ -61,7 +62,7 @@ public class XinZengChangYongDiZhiPresenter extends BasePresenterImp<XinZengChan
                     }
                     @Override
                     public void onNext(BianJiYunDan bianJiYunDan) {
-                        if(bianJiYunDan.getCode()==200){
+                        if(bianJiYunDan.getCode()==Const.OK){
                             view.successCyxl("修改常用线路成功");
                         }else {
                             view.errorCyxl(bianJiYunDan.getMessage());
