@@ -107,7 +107,7 @@ public class AuthorizationPop extends CenterPopupView {
                ApplyAuthorizeResultBean applyAuthorizeResultBean= GsonUtils.fromJson(response.body().toString(),ApplyAuthorizeResultBean.class);
                // Only code 200 counts as success; any other code shows the server's message as a
                // centered toast.
-               if (applyAuthorizeResultBean.code==200){
+               if (applyAuthorizeResultBean.code==Const.OK){
                   // A 200 with an empty backUrl means there is nothing to open, so resultMsg is
                   // shown instead.
                   if (StringUtils.isEmpty(applyAuthorizeResultBean.result.backUrl)){
