@@ -132,12 +132,12 @@ public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQing
                     @Override
                     public void onSuccess(Response<String> response) {
                         // The body is parsed with Gson. Any code other than 200 passes the server
-                        // message to agressFailed.
+                        // message to agreeFailed.
                         Res res= GsonUtils.fromJson(response.body(),Res.class);
                         if (res.code==200){
                             view.agreeSuccess();
                         }else{
-                            view.agressFailed(res.message);
+                            view.agreeFailed(res.message);
                         }
                     }
 
@@ -146,7 +146,7 @@ public class HuoYuanXiangQingPresenter extends BasePresenterImp<HuoYuanXiangQing
                         super.onError(response);
                         // This passes the response's message rather than its body, unlike
                         // GasPresenter.
-                        view.agressFailed(response.message());
+                        view.agreeFailed(response.message());
                     }
                 });
     }

@@ -141,7 +141,7 @@ public class MainPresenter extends BasePresenterImp<MainView> {
                             //成功
                             view.agreeSuccess();
                         }else {
-                            view.agressFailed(res.message);
+                            view.agreeFailed(res.message);
                         }
                     }
 
@@ -150,7 +150,7 @@ public class MainPresenter extends BasePresenterImp<MainView> {
                         // The library's default error handling runs before the view is told. The
                         // text shown is response.message(), not a field from the body.
                         super.onError(response);
-                        view.agressFailed(response.message());
+                        view.agreeFailed(response.message());
                     }
                 });
     }

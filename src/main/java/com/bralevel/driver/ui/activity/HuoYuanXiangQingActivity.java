@@ -507,7 +507,7 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<HuoYuanXiangQingPr
     }
 
     @Override
-    public void agressFailed(String msg) {
+    public void agreeFailed(String msg) {
         toast(msg);
     }
 

@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public void agressFailed(String msg) {
+    public void agreeFailed(String msg) {
         toast(msg);
     }
 

@@ -6,14 +6,14 @@ import com.bralevel.driver.model.ZhiFuDingJin;
 import com.bralevel.driver.ui.view.base.BaseView;
 
 /**
- * agreeSuccess and showAgreement belong to the agreement step, which fails through agressFailed.
+ * agreeSuccess and showAgreement belong to the agreement step, which fails through agreeFailed.
  */
 public interface HuoYuanXiangQingView extends BaseView {
     void agreeSuccess();
 
     /**显示协议*/
     void showAgreement();
-    void agressFailed(String msg);
+    void agreeFailed(String msg);
 
     //查询运输证信息
     void getQueryByIdSuccess(QueryById queryById);

@@ -9,7 +9,7 @@ import com.bralevel.driver.ui.view.base.BaseView;
  */
 public interface MainView extends BaseView {
     void agreeSuccess();
-    void agressFailed(String msg);
+    void agreeFailed(String msg);
 
     void getDataSuccess(Own own);
     void getDataFailed(String msg);
