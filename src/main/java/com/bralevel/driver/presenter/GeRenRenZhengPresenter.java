@@ -76,7 +76,7 @@ public class GeRenRenZhengPresenter extends BasePresenterImp<GeRenRenZhengView> 
 
     /**
      * Calls the face check endpoint directly through OkGo, with the token sent in the
-     * X-Access-Token header. A failed request goes to vertifyError.
+     * X-Access-Token header. A failed request goes to verifyError.
      */
     public void FaceSwiping(String token,String name,String idNo,String faceUrl){
 
@@ -92,16 +92,16 @@ public class GeRenRenZhengPresenter extends BasePresenterImp<GeRenRenZhengView> 
                         // any other code passes the server message on.
                         FaceSwipingResultBean swipingResultBean=GsonUtils.fromJson(response.body(),FaceSwipingResultBean.class);
                         if(swipingResultBean.code==200){
-                            view.vertifySuccess(swipingResultBean.message);
+                            view.verifySuccess(swipingResultBean.message);
                         }else{
-                            view.vertifyError(swipingResultBean.message);
+                            view.verifyError(swipingResultBean.message);
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        view.vertifyError("服务器繁忙,请稍后再试");
+                        view.verifyError("服务器繁忙,请稍后再试");
                     }
                 });
     }

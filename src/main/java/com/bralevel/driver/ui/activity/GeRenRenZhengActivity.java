@@ -174,15 +174,15 @@ public class GeRenRenZhengActivity extends ToolBarActivity<GeRenRenZhengPresente
     }
 
     @Override
-    public void vertifySuccess(String vertifySuccess) {
+    public void verifySuccess(String verifySuccess) {
         dismissDialog();
         faceVerified = true;
         tvFaceState.setText("已通过");
-        toast(vertifySuccess);
+        toast(verifySuccess);
     }
 
     @Override
-    public void vertifyError(String errorfyfySuccess) {
+    public void verifyError(String errorfyfySuccess) {
         dismissDialog();
         faceVerified = false;
         tvFaceState.setText("未通过");
@@ -216,14 +216,14 @@ public class GeRenRenZhengActivity extends ToolBarActivity<GeRenRenZhengPresente
     @Override
     public void successrenzheng(RenZheng renZheng) {
         if (renZheng.getResult().getStatus() == 1) {
-            vertifySuccess(renZheng.getMessage());
+            verifySuccess(renZheng.getMessage());
         } else {
-            vertifyError(renZheng.getMessage());
+            verifyError(renZheng.getMessage());
         }
     }
 
     @Override
     public void errorrenzheng(String error) {
-        vertifyError(error);
+        verifyError(error);
     }
 }

@@ -5,7 +5,7 @@ import com.bralevel.driver.bean.IdCard;
 import com.bralevel.driver.ui.view.base.BaseView;
 
 /**
- * Auth, face swiping, ID message and vertify each report through a separate success/error pair.
+ * Auth, face swiping, ID message and verify each report through a separate success/error pair.
  */
 public interface GeRenRenZhengView extends BaseView {
     void authSuccess(String authSuccess);
@@ -19,7 +19,7 @@ public interface GeRenRenZhengView extends BaseView {
     void getMessageSuccess(IdCard m);
     void getMessageError(String error);
 
-    void vertifySuccess(String vertifySuccess);
+    void verifySuccess(String msg);
 
-    void vertifyError(String errorfyfySuccess);
+    void verifyError(String msg);
 }
