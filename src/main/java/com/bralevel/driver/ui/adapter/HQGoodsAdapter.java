@@ -167,15 +167,15 @@ public class HQGoodsAdapter extends BaseAdapter<HQGoodsAdapter.VHolder, HuoYunZh
                                 context.startActivity(new Intent(context, JieDanActivity.class).putExtra("data", bundle));
                             }
                         }else{
-                            vertifyPop("取消","前往认证",it);
+                            verifyPop("取消","前往认证",it);
                         }
                     }else{
-                        vertifyPop("取消","前往认证",it);
+                        verifyPop("取消","前往认证",it);
                     }
 
                 }else{
                     // Any other flag value offers "跳过", which opens the record's detail page.
-                    vertifyPop("跳过","前往认证",it);
+                    verifyPop("跳过","前往认证",it);
                 }
             }
 
@@ -236,7 +236,7 @@ public class HQGoodsAdapter extends BaseAdapter<HQGoodsAdapter.VHolder, HuoYunZh
      * Confirm always opens the certification screen. Cancel navigates only when the left label is
      * exactly "跳过", passing the record id under "id". Any other label just dismisses the dialog.
      */
-    private void vertifyPop(String left,String right,HuoYunZhongXin.ResultBean.RecordsBean data){
+    private void verifyPop(String left,String right,HuoYunZhongXin.ResultBean.RecordsBean record){
         new XPopup.Builder(context)
                 .asConfirm("提示", "您还未进行实名认证，请前往认证。", left,
                         right, new OnConfirmListener() {
@@ -249,7 +249,7 @@ public class HQGoodsAdapter extends BaseAdapter<HQGoodsAdapter.VHolder, HuoYunZh
                             public void onCancel() {
                                 if(left.equals("跳过")){
                                     context.startActivity(new Intent(context, HuoYuanXiangQingActivity.class)
-                                            .putExtra("data", new Bun().putString("id",data.getId()).ok()));
+                                            .putExtra("data", new Bun().putString("id",record.getId()).ok()));
                                 }
                             }
                         }, false)

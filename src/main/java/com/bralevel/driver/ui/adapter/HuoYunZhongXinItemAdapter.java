@@ -182,13 +182,13 @@ public class HuoYunZhongXinItemAdapter extends BaseAdapter<HuoYunZhongXinItemAda
                                     }, record.getWaybillType() == 2 ? "big/screen/agreement?agreementCode=ordinaryAgreement" : "big/screen/agreement?agreementCode=goodsTransport", record.getWaybillType() == 2 ? "撮合协议" : "货物运输协议", true)).show();
                                 }
                             } else {
-                                vertifyPop("取消", "前往认证", record);
+                                verifyPop("取消", "前往认证", record);
                             }
                         } else {
-                            vertifyPop("取消", "前往认证", record);
+                            verifyPop("取消", "前往认证", record);
                         }
                     } else {
-                        vertifyPop("跳过", "前往认证", record);
+                        verifyPop("跳过", "前往认证", record);
                     }
                 }
             }
@@ -236,11 +236,11 @@ public class HuoYunZhongXinItemAdapter extends BaseAdapter<HuoYunZhongXinItemAda
     }
 
     /**
-     * text1 is both the cancel label and the mode. Only "跳过" makes cancel open the details page
+     * cancelText is both the cancel label and the mode. Only "跳过" makes cancel open the details page
      * with the row id; any other label just closes the dialog.
      */
-    private void vertifyPop(String text1, String text2, HuoYunZhongXin.ResultBean.RecordsBean records) {
-        new XPopup.Builder(context).asConfirm("提示", "您还未进行实名认证，请前往认证。", text1, text2, new OnConfirmListener() {
+    private void verifyPop(String cancelText, String confirmText, HuoYunZhongXin.ResultBean.RecordsBean record) {
+        new XPopup.Builder(context).asConfirm("提示", "您还未进行实名认证，请前往认证。", cancelText, confirmText, new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // Confirm opens the personal verification screen whichever label was used.
@@ -250,8 +250,8 @@ public class HuoYunZhongXinItemAdapter extends BaseAdapter<HuoYunZhongXinItemAda
         }, new OnCancelListener() {
             @Override
             public void onCancel() {
-                if (text1.equals("跳过")) {
-                    context.startActivity(new Intent(context, HuoYuanXiangQingActivity.class).putExtra("data", new Bun().putString("id", records.getId()).ok()));
+                if (cancelText.equals("跳过")) {
+                    context.startActivity(new Intent(context, HuoYuanXiangQingActivity.class).putExtra("data", new Bun().putString("id", record.getId()).ok()));
                 }
             }
         }, false).show();

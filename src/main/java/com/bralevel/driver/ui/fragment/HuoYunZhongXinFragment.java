@@ -403,7 +403,7 @@ public class HuoYunZhongXinFragment extends RecyclerViewNewFragment<HuoYunZhongX
 
     @Override
     public void onItemClick(View view, int i, HuoYunZhongXin.ResultBean.RecordsBean itembean) {
-        // The item is kept in a field because vertifyPop's cancel callback opens it later.
+        // The item is kept in a field because verifyPop's cancel callback opens it later.
         this.itembean = itembean;
         // The order of checks matters. A missing pay password blocks first. Then either approved
         // status opens the details. Then isUncertifiedOrders 0 blocks with a plain cancel.
@@ -418,13 +418,13 @@ public class HuoYunZhongXinFragment extends RecyclerViewNewFragment<HuoYunZhongX
                 if (uu.getOwn().getResult().getAuditStatus() == 2) {
                     startActivity(HuoYuanXiangQingActivity.class, new Bun().putString("id", itembean.getId()).ok());
                 } else {
-                    vertifyPop("取消", "前往认证");
+                    verifyPop("取消", "前往认证");
                 }
             } else {
-                vertifyPop("取消", "前往认证");
+                verifyPop("取消", "前往认证");
             }
         } else {
-            vertifyPop("跳过", "前往认证");
+            verifyPop("跳过", "前往认证");
         }
     }
 
@@ -432,8 +432,8 @@ public class HuoYunZhongXinFragment extends RecyclerViewNewFragment<HuoYunZhongX
      * The cancel label doubles as the switch. Only the label "跳过" makes cancel open the stored
      * item, so renaming it changes behaviour. The trailing false keeps the cancel button visible.
      */
-    private void vertifyPop(String cancleText, String confirmText) {
-        new XPopup.Builder(getActivity()).asConfirm("提示", "您还未进行实名认证，请前往认证。", cancleText, confirmText, new OnConfirmListener() {
+    private void verifyPop(String cancelText, String confirmText) {
+        new XPopup.Builder(getActivity()).asConfirm("提示", "您还未进行实名认证，请前往认证。", cancelText, confirmText, new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 startActivity(GeRenRenZhengActivity.class);
@@ -441,7 +441,7 @@ public class HuoYunZhongXinFragment extends RecyclerViewNewFragment<HuoYunZhongX
         }, new OnCancelListener() {
             @Override
             public void onCancel() {
-                if (cancleText.equals("跳过")) {
+                if (cancelText.equals("跳过")) {
                     startActivity(HuoYuanXiangQingActivity.class, new Bun().putString("id", itembean.getId()).ok());
                 }
             }
