@@ -115,7 +115,7 @@ public class HuoYunZhongXinFragment extends RecyclerViewNewFragment<HuoYunZhongX
     }
 
     @OnClick(R.id.ll_mudidi)
-    public void mudidi() {
+    public void mudidiclick() {
         Bundle bundle = new Bundle();
         bundle.putString("jsonStr", "mudidi");
         Intent intent = new Intent(getContext(), CitySelectActivity.class);

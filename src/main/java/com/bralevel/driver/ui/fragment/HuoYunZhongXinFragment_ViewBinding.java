@@ -78,13 +78,13 @@ public class HuoYunZhongXinFragment_ViewBinding implements Unbinder {
         target.fahuodiclick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_mudidi, "field 'll_mudidi' and method 'mudidi'");
+    view = Utils.findRequiredView(source, R.id.ll_mudidi, "field 'll_mudidi' and method 'mudidiclick'");
     target.ll_mudidi = Utils.castView(view, R.id.ll_mudidi, "field 'll_mudidi'", LinearLayout.class);
     viewLlMudidi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.mudidi();
+        target.mudidiclick();
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_hq, "field 'rlHq' and method 'rlHqClick'");
