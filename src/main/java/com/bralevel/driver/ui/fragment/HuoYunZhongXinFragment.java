@@ -1,5 +1,6 @@
 package com.bralevel.driver.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -332,7 +333,7 @@ public class HuoYunZhongXinFragment extends RecyclerViewNewFragment<HuoYunZhongX
         super.onActivityResult(requestCode, resultCode, data);
         // 0 is RESULT_CANCELED. Returning early keeps the branches below from reading extras off a
         // cancelled result, whose data may be null.
-        if (resultCode == 0) return;
+        if (resultCode == Activity.RESULT_CANCELED) return;
         if (requestCode == 10209) {
             // The special-route screen only applies when it returns 30301. Its area names serve
             // both as labels and as filter values.
