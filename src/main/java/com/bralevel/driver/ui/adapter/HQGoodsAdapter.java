@@ -88,8 +88,8 @@ public class HQGoodsAdapter extends BaseAdapter<HQGoodsAdapter.VHolder, HuoYunZh
 
         vh.tvDistance.setText(it.getHaulDistance() + "KM");
         vh.tv_huowu.setText( it.getGoodsType()+"  "+it.getGoodsName() + it.getSingleVehicleWeight() + it.getGoodsUntis());
-        String tim = it.getLoadingTime().length() < 1 ? "" : it.getLoadingTime() ;
-        vh.tv_zhuangcheshijian.setText(it.getLoadingDateDay() + "  " + tim + " " + "装车");
+        String loadingTime = it.getLoadingTime().length() < 1 ? "" : it.getLoadingTime() ;
+        vh.tv_zhuangcheshijian.setText(it.getLoadingDateDay() + "  " + loadingTime + " " + "装车");
         if (StringUtil.isEmpty(it.getCarTypeName())) {
             vh.tv_chexing.setText("暂无车型车长");
         } else {

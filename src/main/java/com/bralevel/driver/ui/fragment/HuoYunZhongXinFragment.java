@@ -403,7 +403,7 @@ public class HuoYunZhongXinFragment extends RecyclerViewNewFragment<HuoYunZhongX
     HuoYunZhongXin.ResultBean.RecordsBean itembean;
 
     @Override
-    public void onItemClick(View view, int i, HuoYunZhongXin.ResultBean.RecordsBean itembean) {
+    public void onItemClick(View view, int position, HuoYunZhongXin.ResultBean.RecordsBean itembean) {
         // The item is kept in a field because verifyPop's cancel callback opens it later.
         this.itembean = itembean;
         // The order of checks matters. A missing pay password blocks first. Then either approved
