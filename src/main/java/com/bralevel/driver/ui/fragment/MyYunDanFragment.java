@@ -193,13 +193,13 @@ public class MyYunDanFragment extends RecyclerViewNewFragment<SelectYunDanPresen
     }
 
     @Override
-    public void cuikuansuccess(String cuikuansuccess) {
-        toast(cuikuansuccess);
+    public void cuikuansuccess(String msg) {
+        toast(msg);
         getData();
     }
 
     @Override
-    public void cuikuanerror(String errorck) {
-        toast(errorck);
+    public void cuikuanerror(String msg) {
+        toast(msg);
     }
 }

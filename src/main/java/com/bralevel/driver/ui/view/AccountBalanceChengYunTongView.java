@@ -15,6 +15,6 @@ public interface AccountBalanceChengYunTongView extends BaseView, LoadMoreView {
      * Errorsy is a failure channel separate from getAccountBalanceerror, so implementations must
      * handle both.
      */
-    void Errorsy(String errorSy);
+    void Errorsy(String msg);
     void successown( Own own);
 }

@@ -13,7 +13,7 @@ import com.bralevel.driver.ui.view.base.LoadMoreView;
 public interface AuthorizeChengYunTongView extends BaseView, LoadMoreView {
     void getAccountBalanceSuccess(AuthorizeChengYunTongBean bean);
     void getAccountBalanceerror(String msg);
-    void Errorsy(String errorSy);
+    void Errorsy(String msg);
     void successown( Own own);
 
     /**

@@ -24,7 +24,7 @@ public interface BangKaView extends BaseView {
      */
     void getBankCardChengYunTongSuccess(Res<String> res);
 
-    void xzerror(String errorxz);
+    void xzerror(String msg);
 
-    void xzSuccess(String sxc);
+    void xzSuccess(String msg);
 }

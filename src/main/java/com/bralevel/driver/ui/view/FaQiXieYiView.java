@@ -7,6 +7,6 @@ import com.bralevel.driver.ui.view.base.BaseView;
  */
 public interface FaQiXieYiView extends BaseView {
     void success(String str);
-    void successzfdj(String wxwp);
+    void successzfdj(String msg);
     void error(String str);
 }

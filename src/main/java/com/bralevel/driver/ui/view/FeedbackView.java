@@ -7,7 +7,7 @@ import com.bralevel.driver.ui.view.base.BaseView;
  */
 public interface FeedbackView extends BaseView {
     void successfankui(String str);
-    void errorfankui(String errorfankui);
+    void errorfankui(String msg);
 
     void successsc(String successsc);
 

@@ -13,7 +13,7 @@ public interface HQGoodsView extends LoadMoreView {
 
     void gethyzxSuccess(HuoYunZhongXin m);
 
-    void gethyzxerror(String errorhyzx);
+    void gethyzxerror(String msg);
 
 
 }

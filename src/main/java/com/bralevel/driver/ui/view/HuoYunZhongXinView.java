@@ -13,7 +13,7 @@ public interface HuoYunZhongXinView extends LoadMoreView {
     void getOrderFailed(String msg);
 
     void gethyzxSuccess(HuoYunZhongXin m);
-    void gethyzxerror(String errorhyzx);
+    void gethyzxerror(String msg);
     void successown( Own own);
     void errorown(String errorown);
 

@@ -13,5 +13,5 @@ public interface JiaRuCheDuiView extends LoadMoreView {
     void getChangyongsijiDeleteSuccess(String msg);
 
     void shenqingcheduisuccess(String shenqingcheduisuccess);
-    void shenqingcheduierror(String errorsqcd);
+    void shenqingcheduierror(String msg);
 }

@@ -11,7 +11,7 @@ import com.bralevel.driver.ui.view.base.BaseView;
 public interface JiaShiZhengView extends BaseView {
     void successown( Own own);
     void errorown(String errorown);
-    void chexingSuccess(CheXing msg);
+    void chexingSuccess(CheXing cheXing);
 
     void JiaShiZhengError(String msg);
     void JiaShiZhengSuccess(JiaShiZheng jiaShiZheng);

@@ -11,6 +11,6 @@ public interface RegisterView extends BaseView {
     void errorDuanXin( String str);
 
     void zcsuccess(Login login);
-    void changeSuccess(String xiu);
-    void changeFailed(String errorxiu);
+    void changeSuccess(String msg);
+    void changeFailed(String msg);
 }

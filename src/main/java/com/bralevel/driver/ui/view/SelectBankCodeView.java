@@ -8,12 +8,12 @@ import com.bralevel.driver.ui.view.base.BaseView;
  */
 public interface SelectBankCodeView extends BaseView {
     /**获取数据*/
-    void getDataSuccess(SelectBankCodeBean baseModelWithList);
+    void getDataSuccess(SelectBankCodeBean bean);
     void getDataError(String msg);
 
     /**加载更多*/
-    void getDataLoadMore(SelectBankCodeBean baseModelWithList);
+    void getDataLoadMore(SelectBankCodeBean bean);
 
     /**下拉刷新*/
-    void getDataRefresh(SelectBankCodeBean baseModelWithList);
+    void getDataRefresh(SelectBankCodeBean bean);
 }

@@ -13,5 +13,5 @@ public interface SelectYunDanView extends LoadMoreView {
 
     void cuikuansuccess(String cuikuansuccess);
 
-    void cuikuanerror(String errorck);
+    void cuikuanerror(String msg);
 }

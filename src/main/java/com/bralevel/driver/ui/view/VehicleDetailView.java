@@ -11,11 +11,11 @@ import com.bralevel.driver.ui.view.base.BaseView;
 public interface VehicleDetailView extends BaseView {
     void getDataSuccess(VehicleDetailBean vehicleDetailBean);
 
-    void getDataFailed(String e);
+    void getDataFailed(String msg);
 
     void getCarInfoSuccess(CheLiangInfo cheLiangInfo);
 
-    void getCarInfoFailed(String e);
+    void getCarInfoFailed(String msg);
 
     void editSuccess(String result);
 
