@@ -33,7 +33,7 @@ public class ShiYongJiLuPresenter extends RecyclerViewPresenter<ShiYongJiLuView>
 
             @Override
             public void onNext(XiaoFeiJiLu xiaoFeiJiLu) {
-                view.Successssy(xiaoFeiJiLu);
+                view.ShiYongJiLuSuccess(xiaoFeiJiLu);
                 // A page shorter than pageSize marks the end. For example, pageSize 10 with 7
                 // records calls noMore, while exactly 10 records calls hasMore even if no further
                 // page exists.

@@ -77,7 +77,7 @@ public class ShiYongYouKaPresenter extends BasePresenterImp<ShiYongYouKaView> {
                         // On code 200 only the server message is passed on, not the whole
                         // response.
                         if (gongYong.code == 200) {
-                            view.Successss(gongYong.message);
+                            view.zhuanRangSuccess(gongYong.message);
                         } else {
                             view.ewmError(gongYong.message);
                         }

@@ -58,7 +58,7 @@ public class ShiYongJiLuActivity extends RecyclerViewActivity<ShiYongJiLuPresent
     }
 
     @Override
-    public void Successssy(XiaoFeiJiLu xiaoFeiJiLu) {
+    public void ShiYongJiLuSuccess(XiaoFeiJiLu xiaoFeiJiLu) {
         bd(xiaoFeiJiLu.result.records);
     }
 

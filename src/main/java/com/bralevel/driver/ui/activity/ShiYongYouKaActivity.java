@@ -110,7 +110,7 @@ public class ShiYongYouKaActivity extends ToolBarActivity<ShiYongYouKaPresenter>
     }
 
     @Override
-    public void Successss(String msg) {
+    public void zhuanRangSuccess(String msg) {
         toast(msg);
         balance = balance.subtract(transferred);
         tvBalance.setText(balance + "");

@@ -7,6 +7,6 @@ import com.bralevel.driver.ui.view.base.LoadMoreView;
  * A single success/error pair for XiaoFeiJiLu, plus load-more.
  */
 public interface ShiYongJiLuView extends LoadMoreView {
-    void Successssy(XiaoFeiJiLu xiaoFeiJiLu);
+    void ShiYongJiLuSuccess(XiaoFeiJiLu xiaoFeiJiLu);
     void Errorsy(String msg);
 }

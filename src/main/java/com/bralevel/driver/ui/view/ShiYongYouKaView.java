@@ -4,10 +4,10 @@ import com.bralevel.driver.model.ErWeiMa;
 import com.bralevel.driver.ui.view.base.BaseView;
 
 /**
- * Successss carries only a message and has no matching error method.
+ * zhuanRangSuccess carries only a message and has no matching error method.
  */
 public interface ShiYongYouKaView extends BaseView {
     void ewmSuccess(ErWeiMa erWeiMa);
     void ewmError(String msg);
-    void Successss(String msg);
+    void zhuanRangSuccess(String msg);
 }
