@@ -67,7 +67,7 @@ public class TouBaoPresenter extends BasePresenterImp<TouBaoView> {
 
 
     /**
-     * The result goes to chexingSuccess. Failures give the view no callback.
+     * The result goes to baoZhuangSuccess. Failures give the view no callback.
      */
     public void BaoZhuang(int id){
         UserUtil userUtil=new UserUtil(view.getContext());
@@ -75,7 +75,7 @@ public class TouBaoPresenter extends BasePresenterImp<TouBaoView> {
         requestInterface(api.BaoZhuang(login.getResult().getToken(), id), new SubscriberUtil<BaoZhuang>(BaoZhuang.class) {
             @Override
             public void onSuccess(BaoZhuang baoZhuang) {
-                view.chexingSuccess(baoZhuang);
+                view.baoZhuangSuccess(baoZhuang);
             }
 
             @Override

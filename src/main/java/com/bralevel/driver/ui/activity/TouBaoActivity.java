@@ -96,7 +96,7 @@ public class TouBaoActivity extends ToolBarActivity<TouBaoPresenter> implements 
     }
 
     @Override
-    public void chexingSuccess(BaoZhuang baoZhuang) {
+    public void baoZhuangSuccess(BaoZhuang baoZhuang) {
         spinnerPacking.setAdapter(new SpinnerAdapter<>(this, R.layout.row_spn_dropdown, baoZhuang.result));
     }
 }

@@ -15,5 +15,5 @@ public interface TouBaoView extends BaseView {
 
     void hwlxSuccess(BDHuoWuLeiXing huoWuLeiXing);
 
-    void chexingSuccess(BaoZhuang baoZhuang);
+    void baoZhuangSuccess(BaoZhuang baoZhuang);
 }
