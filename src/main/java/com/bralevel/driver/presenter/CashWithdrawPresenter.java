@@ -23,15 +23,15 @@ public class CashWithdrawPresenter extends BasePresenterImp<CashWithdrawView> {
 
             @Override
             public void onError(Throwable e) {
-                view.getChangyongsijierror("服务器繁忙");
+                view.getYinHangKaError("服务器繁忙");
             }
 
             @Override
             public void onNext(YinHangKaLieBiao changYongSiJi) {
                 if (changYongSiJi.code == 200) {
-                    view.getChangyongsijiSuccess(changYongSiJi);
+                    view.getYinHangKaSuccess(changYongSiJi);
                 } else {
-                    view.getChangyongsijierror(changYongSiJi.message);
+                    view.getYinHangKaError(changYongSiJi.message);
                 }
             }
         });

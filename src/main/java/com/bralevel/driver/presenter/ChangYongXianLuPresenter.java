@@ -26,7 +26,7 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
 
             @Override
             public void onError(Throwable e) {
-                view.getChangyongsijierror("服务器繁忙");
+                view.getChangYongXianLuError("服务器繁忙");
             }
 
             @Override
@@ -34,7 +34,7 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
                 // A code 200 page is delivered before the paging state is set; any other code
                 // shows the server message.
                 if (changYongXianLu.getCode() == 200) {
-                    view.getChangyongsijiSuccess(changYongXianLu);
+                    view.getChangYongXianLuSuccess(changYongXianLu);
                     // A short page means no further pages. With pageSize 20, 5 records calls
                     // noMore and 20 records calls hasMore.
                     if (changYongXianLu.getResult().getRecords().size() < pageSize) {
@@ -43,7 +43,7 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
                         view.hasMore();
                     }
                 } else {
-                    view.getChangyongsijierror(changYongXianLu.getMessage());
+                    view.getChangYongXianLuError(changYongXianLu.getMessage());
                 }
             }
         });
@@ -59,7 +59,7 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
                     }
                     @Override
                     public void onError(Throwable e) {
-                        view.getChangyongsijierror("服务器繁忙");
+                        view.getChangYongXianLuError("服务器繁忙");
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
                         if (acceptOrderBean.getCode() == 200) {
                             view.getdeletsuccess("线路移除成功");
                         } else {
-                            view.getChangyongsijierror(acceptOrderBean.getMessage());
+                            view.getChangYongXianLuError(acceptOrderBean.getMessage());
                         }
                     }
                 })

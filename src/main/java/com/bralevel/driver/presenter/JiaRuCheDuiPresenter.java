@@ -34,13 +34,13 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
 
             @Override
             public void onError(Throwable throwable) {
-                view.getChangyongsijierror("服务器繁忙");
+                view.getBeiYaoJiLuError("服务器繁忙");
             }
 
             @Override
             public void onNext(BeiYaoJiLu beiYaoJiLu) {
                 if (beiYaoJiLu.code == 200){
-                    view.getChangyongsijiSuccess(beiYaoJiLu);
+                    view.getBeiYaoJiLuSuccess(beiYaoJiLu);
                     // Same end-of-list rule as the other lists: fewer records than pageSize means
                     // no further page. A full page means another request is allowed.
                     if (beiYaoJiLu.result.records.size()<pageSize){
@@ -49,7 +49,7 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
                         view.hasMore();
                     }
                 }else {
-                    view.getChangyongsijierror(beiYaoJiLu.message);
+                    view.getBeiYaoJiLuError(beiYaoJiLu.message);
                 }
 
             }
@@ -73,7 +73,7 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
 
                     @Override
                     public void onError(Throwable throwable) {
-                        view.getChangyongsijierror("服务器繁忙");
+                        view.getBeiYaoJiLuError("服务器繁忙");
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
                             // Fixed success text; the reply message is ignored on 200.
                             view.getChangyongsijiDeleteSuccess("司机移除成功");
                         }else {
-                            view.getChangyongsijierror(driverDelete.getMessage());
+                            view.getBeiYaoJiLuError(driverDelete.getMessage());
                         }
                     }
                 }));
@@ -198,21 +198,21 @@ public class JiaRuCheDuiPresenter extends RecyclerViewPresenter<JiaRuCheDuiView>
 
             @Override
             public void onError(Throwable throwable) {
-                view.getChangyongsijierror("服务器繁忙");
+                view.getBeiYaoJiLuError("服务器繁忙");
             }
 
             @Override
             public void onNext(BeiYaoJiLu beiYaoJiLu) {
                 // A code 200 reply goes to the same success callback as the invitation list.
                 if (beiYaoJiLu.code == 200){
-                    view.getChangyongsijiSuccess(beiYaoJiLu);
+                    view.getBeiYaoJiLuSuccess(beiYaoJiLu);
                     if (beiYaoJiLu.result.records.size()<pageSize){
                         view.noMore();
                     }else {
                         view.hasMore();
                     }
                 }else {
-                    view.getChangyongsijierror(beiYaoJiLu.message);
+                    view.getBeiYaoJiLuError(beiYaoJiLu.message);
                 }
             }
         });

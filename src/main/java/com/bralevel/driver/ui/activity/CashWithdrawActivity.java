@@ -96,7 +96,7 @@ public class CashWithdrawActivity extends ToolBarActivity<CashWithdrawPresenter>
     }
 
     @Override
-    public void getChangyongsijiSuccess(YinHangKaLieBiao m) {
+    public void getYinHangKaSuccess(YinHangKaLieBiao m) {
         cards = m.result.records;
         List<String> names = new ArrayList<>();
         for (YinHangKaLieBiao.ResultBean.RecordsBean card : cards) {
@@ -111,7 +111,7 @@ public class CashWithdrawActivity extends ToolBarActivity<CashWithdrawPresenter>
     }
 
     @Override
-    public void getChangyongsijierror(String msg) {
+    public void getYinHangKaError(String msg) {
         toast(msg);
     }
 

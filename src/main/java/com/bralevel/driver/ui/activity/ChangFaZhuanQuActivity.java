@@ -155,12 +155,12 @@ public class ChangFaZhuanQuActivity extends RecyclerViewActivity<ChangYongXianLu
     }
 
     @Override
-    public void getChangyongsijiSuccess(ChangYongXianLu m) {
+    public void getChangYongXianLuSuccess(ChangYongXianLu m) {
         bd(m.getResult().getRecords());
     }
 
     @Override
-    public void getChangyongsijierror(String msg) {
+    public void getChangYongXianLuError(String msg) {
         toast(msg);
     }
 

@@ -94,12 +94,12 @@ public class JiaRuCheDuiActivity extends RecyclerViewActivity<JiaRuCheDuiPresent
     }
 
     @Override
-    public void getChangyongsijiSuccess(BeiYaoJiLu m) {
+    public void getBeiYaoJiLuSuccess(BeiYaoJiLu m) {
         bd(m.result.records);
     }
 
     @Override
-    public void getChangyongsijierror(String msg) {
+    public void getBeiYaoJiLuError(String msg) {
         toast(msg);
     }
 

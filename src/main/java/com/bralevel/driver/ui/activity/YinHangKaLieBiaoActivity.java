@@ -68,12 +68,12 @@ public class YinHangKaLieBiaoActivity extends ToolBarActivity<CashWithdrawPresen
     }
 
     @Override
-    public void getChangyongsijiSuccess(YinHangKaLieBiao m) {
+    public void getYinHangKaSuccess(YinHangKaLieBiao m) {
         adapter.setNewData(m.result.records);
     }
 
     @Override
-    public void getChangyongsijierror(String msg) {
+    public void getYinHangKaError(String msg) {
         toast(msg);
     }
 

@@ -7,8 +7,8 @@ import com.bralevel.driver.ui.view.base.BaseView;
  * Both the card list load and the withdraw request report failure as a message string.
  */
 public interface CashWithdrawView extends BaseView {
-    void getChangyongsijiSuccess(YinHangKaLieBiao m);
-    void getChangyongsijierror(String msg);
+    void getYinHangKaSuccess(YinHangKaLieBiao m);
+    void getYinHangKaError(String msg);
 
     /**
      * A successful withdraw passes a String, not a model object.

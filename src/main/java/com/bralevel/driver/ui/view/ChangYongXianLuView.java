@@ -7,9 +7,9 @@ import com.bralevel.driver.ui.view.base.LoadMoreView;
  * Extends only LoadMoreView and declares no BaseView parent of its own.
  */
 public interface ChangYongXianLuView extends LoadMoreView {
-    void getChangyongsijiSuccess(ChangYongXianLu m);
+    void getChangYongXianLuSuccess(ChangYongXianLu m);
 
-    void getChangyongsijierror(String msg);
+    void getChangYongXianLuError(String msg);
 
     /**
      * Delete reports success only. There is no delete-specific error method.

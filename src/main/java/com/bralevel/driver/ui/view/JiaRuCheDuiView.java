@@ -7,8 +7,8 @@ import com.bralevel.driver.ui.view.base.LoadMoreView;
  * List, delete and shenqingchedui each report separately. Delete has no error method.
  */
 public interface JiaRuCheDuiView extends LoadMoreView {
-    void getChangyongsijiSuccess(BeiYaoJiLu m);
-    void getChangyongsijierror(String msg);
+    void getBeiYaoJiLuSuccess(BeiYaoJiLu m);
+    void getBeiYaoJiLuError(String msg);
 
     void getChangyongsijiDeleteSuccess(String msg);
 
