@@ -67,7 +67,7 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
                         // Only code 200 counts as removed; otherwise the server message goes to
                         // the shared error callback.
                         if (acceptOrderBean.getCode() == 200) {
-                            view.getdeletsuccess("线路移除成功");
+                            view.getDeleteSuccess("线路移除成功");
                         } else {
                             view.getChangYongXianLuError(acceptOrderBean.getMessage());
                         }

@@ -165,7 +165,7 @@ public class ChangFaZhuanQuActivity extends RecyclerViewActivity<ChangYongXianLu
     }
 
     @Override
-    public void getdeletsuccess(String msg) {
+    public void getDeleteSuccess(String msg) {
         toast(msg);
         reload();
     }

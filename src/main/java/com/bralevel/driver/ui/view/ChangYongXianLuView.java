@@ -14,6 +14,6 @@ public interface ChangYongXianLuView extends LoadMoreView {
     /**
      * Delete reports success only. There is no delete-specific error method.
      */
-    void getdeletsuccess(String msg);
+    void getDeleteSuccess(String msg);
 
 }
