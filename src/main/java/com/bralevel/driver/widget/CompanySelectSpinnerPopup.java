@@ -35,7 +35,7 @@ public class CompanySelectSpinnerPopup extends PartShadowPopupView {
     RecyclerView recyclerView;
     LinearLayoutManager linearLayoutManager;
     CompanySelectAdapter adapter;
-    ArrayList<AuthorizeChengYunTongBean.ResultDTO>list1=new ArrayList<>();
+    ArrayList<AuthorizeChengYunTongBean.ResultDTO>companies=new ArrayList<>();
     public CompanySelectSpinnerPopup(@NonNull Context mContext,List<AuthorizeChengYunTongBean.ResultDTO>list) {
         super(mContext);
         this.list=list;
@@ -63,8 +63,8 @@ public class CompanySelectSpinnerPopup extends PartShadowPopupView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             // Position is looked up in the adapter's own data, the list the tapped row was drawn
             // from.
-            list1= (ArrayList<AuthorizeChengYunTongBean.ResultDTO>)adapter.getData();
-                onClickListener.onClick(list1.get(position));
+            companies= (ArrayList<AuthorizeChengYunTongBean.ResultDTO>)adapter.getData();
+                onClickListener.onClick(companies.get(position));
                 // The listener runs before dismiss, so it receives the choice while the popup is
                 // still showing.
                 dismiss();
