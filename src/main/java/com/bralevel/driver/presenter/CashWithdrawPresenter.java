@@ -24,15 +24,15 @@ public class CashWithdrawPresenter extends BasePresenterImp<CashWithdrawView> {
 
             @Override
             public void onError(Throwable e) {
-                view.getChangyongsijierror("服务器繁忙");
+                view.getYinHangKaError("服务器繁忙");
             }
 
             @Override
             public void onNext(YinHangKaLieBiao yinHangKaLieBiao) {
                 if (yinHangKaLieBiao.code == Const.OK) {
-                    view.getChangyongsijiSuccess(yinHangKaLieBiao);
+                    view.getYinHangKaSuccess(yinHangKaLieBiao);
                 } else {
-                    view.getChangyongsijierror(yinHangKaLieBiao.message);
+                    view.getYinHangKaError(yinHangKaLieBiao.message);
                 }
             }
         });

@@ -27,7 +27,7 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
 
             @Override
             public void onError(Throwable e) {
-                view.getChangyongsijierror("服务器繁忙");
+                view.getChangYongXianLuError("服务器繁忙");
             }
 
             @Override
@@ -35,7 +35,7 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
                 // A code 200 page is delivered before the paging state is set; any other code
                 // shows the server message.
                 if (changYongXianLu.getCode() == Const.OK) {
-                    view.getChangyongsijiSuccess(changYongXianLu);
+                    view.getChangYongXianLuSuccess(changYongXianLu);
                     // A short page means no further pages. With pageSize 20, 5 records calls
                     // noMore and 20 records calls hasMore.
                     if (changYongXianLu.getResult().getRecords().size() < pageSize) {
@@ -44,7 +44,7 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
                         view.hasMore();
                     }
                 } else {
-                    view.getChangyongsijierror(changYongXianLu.getMessage());
+                    view.getChangYongXianLuError(changYongXianLu.getMessage());
                 }
             }
         });
@@ -60,7 +60,7 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
                     }
                     @Override
                     public void onError(Throwable e) {
-                        view.getChangyongsijierror("服务器繁忙");
+                        view.getChangYongXianLuError("服务器繁忙");
                     }
 
                     @Override
@@ -68,9 +68,9 @@ public class ChangYongXianLuPresenter extends RecyclerViewPresenter<ChangYongXia
                         // Only code 200 counts as removed; otherwise the server message goes to
                         // the shared error callback.
                         if (driverDelete.getCode() == Const.OK) {
-                            view.getdeletsuccess("线路移除成功");
+                            view.getDeleteSuccess("线路移除成功");
                         } else {
-                            view.getChangyongsijierror(driverDelete.getMessage());
+                            view.getChangYongXianLuError(driverDelete.getMessage());
                         }
                     }
                 })

@@ -78,7 +78,7 @@ public class ShiYongYouKaPresenter extends BasePresenterImp<ShiYongYouKaView> {
                         // On code 200 only the server message is passed on, not the whole
                         // response.
                         if (gongYong.code == Const.OK) {
-                            view.Successss(gongYong.message);
+                            view.zhuanRangSuccess(gongYong.message);
                         } else {
                             view.ewmError(gongYong.message);
                         }

@@ -68,7 +68,7 @@ public class TouBaoPresenter extends BasePresenterImp<TouBaoView> {
 
 
     /**
-     * The result goes to chexingSuccess. Failures give the view no callback.
+     * The result goes to baoZhuangSuccess. Failures give the view no callback.
      */
     public void BaoZhuang(int type){
         UserUtil userUtil=new UserUtil(view.getContext());
@@ -76,7 +76,7 @@ public class TouBaoPresenter extends BasePresenterImp<TouBaoView> {
         requestInterface(api.BaoZhuang(login.getResult().getToken(), type), new SubscriberUtil<BaoZhuang>(BaoZhuang.class) {
             @Override
             public void onSuccess(BaoZhuang baoZhuang) {
-                view.chexingSuccess(baoZhuang);
+                view.baoZhuangSuccess(baoZhuang);
             }
 
             @Override

@@ -155,17 +155,17 @@ public class ChangFaZhuanQuActivity extends RecyclerViewActivity<ChangYongXianLu
     }
 
     @Override
-    public void getChangyongsijiSuccess(ChangYongXianLu m) {
+    public void getChangYongXianLuSuccess(ChangYongXianLu m) {
         bd(m.getResult().getRecords());
     }
 
     @Override
-    public void getChangyongsijierror(String msg) {
+    public void getChangYongXianLuError(String msg) {
         toast(msg);
     }
 
     @Override
-    public void getdeletsuccess(String msg) {
+    public void getDeleteSuccess(String msg) {
         toast(msg);
         reload();
     }
