@@ -171,7 +171,7 @@ public class BidPoolActivity extends ToolBarActivity<TenderPresenter> implements
                     public void onSuccess(Response<String> response) {
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
                         toast(res.message);
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             show(2, "我的报价");
                         }
                     }

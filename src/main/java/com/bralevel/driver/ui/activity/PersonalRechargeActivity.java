@@ -281,7 +281,7 @@ public class PersonalRechargeActivity extends ToolBarActivity {
                                             // are closed, so the user leaves the recharge flow.
                                             // Otherwise the server message is shown and the user
                                             // can submit again.
-                                            if (code == 200) {
+                                            if (code == Const.OK) {
                                                 toast(bean.message);
                                                 ActivityUtils.finishActivity(RechargeiActivity.class);
                                                 finish();
@@ -316,7 +316,7 @@ public class PersonalRechargeActivity extends ToolBarActivity {
                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                         PlatformBankInfo bankinfo = GsonUtils.fromJson(response.body().toString(), PlatformBankInfo.class);
                         int code = bankinfo.code;
-                        if (code == 200) {
+                        if (code == Const.OK) {
                             tvName.setText(bankinfo.result.platformBankCertName);
                             tvId.setText(bankinfo.result.platformBankCardNo);
                             tvBank.setText(bankinfo.result.platformBranchName);
