@@ -268,7 +268,7 @@ public class PersonalRechargeActivity extends ToolBarActivity {
                             mMap.put("imgUrl", uploadImage.result);
                             mMap.put("money", num);
                             mMap.put("rechargeType", "2");
-                            OkGo.<String>post(Const.BASE + "tmsMyBankUser/tmsMyBankUser/offLineTransfer?")
+                            OkGo.<String>post(Const.BASE + Const.OFFLINE_PAY_NEW)
                                     .headers("X-Access-Token", loginUser.getResult().getToken())
                                     .upJson(GsonUtils.toJson(mMap))
                                     .execute(new StringCallback() {
@@ -309,7 +309,7 @@ public class PersonalRechargeActivity extends ToolBarActivity {
      * toasts the server message, and the fields keep their layout defaults.
      */
     private void getData() {
-        OkGo.<String>post(Const.BASE + "tmsMyBankUser/tmsMyBankUser/queryOffLineMyBankUser")
+        OkGo.<String>post(Const.BASE + Const.OFFLINE_BANK_INFO)
                 .headers("X-Access-Token", loginUser.getResult().getToken())
                 .execute(new StringCallback() {
                     @Override
