@@ -591,11 +591,9 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<HuoYuanXiangQingPr
         double R = 6371000;
 
         // 两点间距离，单位为米
-        double d = Math.acos(Math.cos(lat1) * Math.cos(lon1) * Math.cos(lat2) * Math.cos(lon2)
+        return Math.acos(Math.cos(lat1) * Math.cos(lon1) * Math.cos(lat2) * Math.cos(lon2)
                 + Math.cos(lat1) * Math.sin(lon1) * Math.cos(lat2) * Math.sin(lon2)
                 + Math.sin(lat1) * Math.sin(lat2)) * R;
-
-        return d;
     }
 
     /**

@@ -276,12 +276,11 @@ public class PersonalRechargeActivity extends ToolBarActivity {
                                         public void onSuccess(Response<String> response) {
                                             dismissDialog();
                                             OrderBean bean = GsonUtils.fromJson(response.body().toString(), OrderBean.class);
-                                            int code = bean.code;
                                             // On code 200 both this screen and RechargeiActivity
                                             // are closed, so the user leaves the recharge flow.
                                             // Otherwise the server message is shown and the user
                                             // can submit again.
-                                            if (code == Const.OK) {
+                                            if (bean.code == Const.OK) {
                                                 toast(bean.message);
                                                 ActivityUtils.finishActivity(RechargeiActivity.class);
                                                 finish();
@@ -315,8 +314,7 @@ public class PersonalRechargeActivity extends ToolBarActivity {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                         PlatformBankInfo bankinfo = GsonUtils.fromJson(response.body().toString(), PlatformBankInfo.class);
-                        int code = bankinfo.code;
-                        if (code == Const.OK) {
+                        if (bankinfo.code == Const.OK) {
                             tvName.setText(bankinfo.result.platformBankCertName);
                             tvId.setText(bankinfo.result.platformBankCardNo);
                             tvBank.setText(bankinfo.result.platformBranchName);
