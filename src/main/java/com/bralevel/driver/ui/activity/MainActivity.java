@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public void downloading(int max, int progress) {
-        int cur = (int) ((double) progress / (double) max * 100.0);
+        int cur = (int) ((double) progress / max * 100.0);
         HProgressDialogUtils.setProgress(cur);
     }
 
