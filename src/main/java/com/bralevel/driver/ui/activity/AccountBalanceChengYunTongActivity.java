@@ -96,7 +96,7 @@ public class AccountBalanceChengYunTongActivity extends ToolBarActivity<AccountB
      * full list. Flip isShow before that callback runs.
      */
     @OnClick(R.id.ll_show_all)
-    public void shouAllclick() {
+    public void showAllclick() {
         if(!isShow){
             tvShowAll.setText("收起全部");
             ivShowAll.setImageResource(R.drawable.arrow_top);

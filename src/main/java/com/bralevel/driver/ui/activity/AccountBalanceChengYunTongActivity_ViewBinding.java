@@ -53,13 +53,13 @@ public class AccountBalanceChengYunTongActivity_ViewBinding implements Unbinder 
         target.tv_zhanghuyue = Utils.findRequiredViewAsType(source, R.id.tv_zhanghuyue, "field 'tv_zhanghuyue'", TextView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.ll_show_all, "field 'llShowAll' and method 'shouAllclick'");
+        view = Utils.findRequiredView(source, R.id.ll_show_all, "field 'llShowAll' and method 'showAllclick'");
         target.llShowAll = Utils.castView(view, R.id.ll_show_all, "field 'llShowAll'", LinearLayout.class);
         view7f0902cb = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.shouAllclick();
+                target.showAllclick();
             }
         });
         target.tvShowAll = Utils.findRequiredViewAsType(source, R.id.tv_show_all, "field 'tvShowAll'", TextView.class);

@@ -263,7 +263,7 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<HuoYuanXiangQingPr
 
 
     @OnClick(R.id.im_dianhua)
-    public void csdclick() {
+    public void dianhuaclick() {
         // Dialing is allowed only when the shipper set isShowPhone to 1.
         if (isShowPhone == 1) {
             PhoneUtils.dial(dianhua);

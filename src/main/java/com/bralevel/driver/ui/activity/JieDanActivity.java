@@ -94,7 +94,7 @@ public class JieDanActivity extends ToolBarActivity<ZhiFuDingJinPresenter> imple
     TextView tvPayTitle;
 
     @OnClick(R.id.im_close)
-    public void sdfclose() {
+    public void closeclick() {
         rl_zhifu.setVisibility(View.GONE);
     }
 
