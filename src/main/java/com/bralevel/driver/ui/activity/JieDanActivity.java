@@ -68,7 +68,7 @@ public class JieDanActivity extends ToolBarActivity<ZhiFuDingJinPresenter> imple
     RelativeLayout rl_zhifu;
     @BindView(R.id.tv_select_payee)
     TextView tvSelectPayee;
-    Login ss;
+    Login loginUser;
     UserUtil uu;
     /**
      * Order id from the bundle; it is sent as "id" in both payment requests.
@@ -150,7 +150,7 @@ public class JieDanActivity extends ToolBarActivity<ZhiFuDingJinPresenter> imple
     protected void initThings(Bundle savedInstanceState) {
 
         uu = new UserUtil(JieDanActivity.this);
-        ss = uu.getUser();
+        loginUser = uu.getUser();
         Bundle mBundle = getIntent().getBundleExtra("data");
         tv_shifadi.setText(mBundle.getString("loadingName"));
         tv_mudidi.setText(mBundle.getString("unloadName"));

@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public String gengxindizhi = "";
 
     public BanBenHao banBenHao;
-    Login ss;
+    Login loginUser;
     UserUtil uu;
     DownloadManager downloadManager;
     @BindView(R.id.im_yuandian)
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         Hawk.init(getApplicationContext()).build();
         BusUtils.register(this);
         uu = new UserUtil(getContext());
-        ss = uu.getUser();
+        loginUser = uu.getUser();
         list = new ArrayList<>();
         huoYunZhongXinFragment = new HuoYunZhongXinFragment();
         myYunDanFragment = new MyYunDanFragment();
