@@ -299,8 +299,8 @@ public class JiaShiZhengActivity extends ToolBarActivity<JiaShiZhengPresenter> i
     public void uploadZhiZhaoImage(String imgPath) {
         showDialog();
         UserUtil userUtil = new UserUtil(getContext());
-        Login loginUtil = userUtil.getUser();
-        UploadImageFileUtil.uploadSingleImageFile(loginUtil.getResult().getToken()
+        Login login = userUtil.getUser();
+        UploadImageFileUtil.uploadSingleImageFile(login.getResult().getToken()
                 , new File(imgPath), new Subscriber<UploadImage>() {
                     @Override
                     public void onCompleted() {
@@ -346,9 +346,9 @@ public class JiaShiZhengActivity extends ToolBarActivity<JiaShiZhengPresenter> i
     public void ZhiZhaoShiBie() {
         if (!zzimgon.isEmpty()) {
             UserUtil userUtil = new UserUtil(getContext());
-            Login loginUtil = userUtil.getUser();
+            Login login = userUtil.getUser();
             showDialog();
-            presenter.JiaShiZheng(loginUtil.getResult().getToken(), zzimgon);
+            presenter.JiaShiZheng(login.getResult().getToken(), zzimgon);
         } else {
             dismissDialog();
         }
@@ -432,8 +432,8 @@ public class JiaShiZhengActivity extends ToolBarActivity<JiaShiZhengPresenter> i
         UserUtil userUtil = new UserUtil(getContext());
         // Stored so that action() can read the platform phone number through getOwn().
         userUtil.putOwn(own);
-        Login loginUtil = userUtil.getUser();
-        presenter.CheXing(loginUtil.getResult().getToken(), "1252786410893733890");
+        Login login = userUtil.getUser();
+        presenter.CheXing(login.getResult().getToken(), "1252786410893733890");
         Glide.with(getContext()).load(own.getResult().getDriverLicenseImgUrl())
                 .centerCrop()
                 .placeholder(R.drawable.driver_license)
