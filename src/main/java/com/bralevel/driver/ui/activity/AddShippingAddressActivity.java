@@ -59,7 +59,7 @@ public class AddShippingAddressActivity extends ToolBarActivity<ShippingAddressP
     /**
      * Set only from the area picker result. It stays empty until an area is chosen.
      */
-    String aredId = "";
+    String areaId = "";
     String xian = "";
     @Override
     public void initListeners() {
@@ -116,10 +116,10 @@ public class AddShippingAddressActivity extends ToolBarActivity<ShippingAddressP
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_location:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("jsonStr", "fahuodi");
+                Bundle bundle = new Bundle();
+                bundle.putString("jsonStr", "fahuodi");
                 // 10201 must match the check in onActivityResult.
-                startActivityForResult(new Intent(getContext(), CitySelectActivity.class).putExtra("data", bundle1), 10201);
+                startActivityForResult(new Intent(getContext(), CitySelectActivity.class).putExtra("data", bundle), 10201);
 
                 break;
             case R.id.tv_confirm:
@@ -138,7 +138,7 @@ public class AddShippingAddressActivity extends ToolBarActivity<ShippingAddressP
                     return;
                 }
                 Map<String, Object> stringObjectMap = new HashMap<>();
-                stringObjectMap.put("countyCode",aredId);
+                stringObjectMap.put("countyCode",areaId);
                 stringObjectMap.put("location",tvLocation.getText().toString());
                 stringObjectMap.put("receivingName",etName.getText().toString());
                 stringObjectMap.put("streetAddress",etAddress.getText().toString());
@@ -158,7 +158,7 @@ public class AddShippingAddressActivity extends ToolBarActivity<ShippingAddressP
 
         // Only result code 30001 is taken; any other result keeps the earlier selection.
         if (requestCode == 10201 && resultCode == 30001) {
-            aredId = data.getStringExtra("code");
+            areaId = data.getStringExtra("code");
             xian = data.getStringExtra("addressName");
             tvLocation.setText(data.getStringExtra("addressName"));
 
