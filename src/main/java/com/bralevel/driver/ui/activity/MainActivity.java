@@ -197,10 +197,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         return new MainPresenter();
     }
 
-    public void clickEvent(int flag, int dircetpostion) {
+    public void clickEvent(int flag, int position) {
         if (flag == 0) {
             onViewClicked(menuTwo);
-            BusUtils.post("change", dircetpostion);
+            BusUtils.post("change", position);
         }
     }
 
