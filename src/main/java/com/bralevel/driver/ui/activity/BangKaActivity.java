@@ -187,9 +187,9 @@ public class BangKaActivity extends ToolBarActivity<BangKaPresenter> implements 
     }
 
     @Override
-    public void xzSuccess(String sxc) {
+    public void xzSuccess(String msg) {
         dismissDialog();
-        toast(sxc);
+        toast(msg);
         finish();
     }
 }

@@ -118,8 +118,8 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
     }
 
     @Override
-    public void successzfdj(String wxwp) {
-        toast(wxwp);
+    public void successzfdj(String msg) {
+        toast(msg);
         finish();
     }
 

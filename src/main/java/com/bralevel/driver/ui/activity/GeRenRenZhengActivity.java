@@ -182,11 +182,11 @@ public class GeRenRenZhengActivity extends ToolBarActivity<GeRenRenZhengPresente
     }
 
     @Override
-    public void vertifyError(String errorfyfySuccess) {
+    public void vertifyError(String msg) {
         dismissDialog();
         faceVerified = false;
         tvFaceState.setText("未通过");
-        toast(errorfyfySuccess);
+        toast(msg);
     }
 
     @Override
