@@ -611,25 +611,20 @@ public class HuoYuanXiangQingActivity extends ToolBarActivity<HuoYuanXiangQingPr
             // instead of its full binary expansion.
             bigDecimal = new BigDecimal(String.valueOf(values[0]));
         }
-        BigDecimal rv ;
         for (int i = 1; i < values.length; i++) {
             if (values[i] != null) {
                 current = new BigDecimal(String.valueOf(values[i]));
                 if ("+".equals(operate)) {
-                    rv = bigDecimal.add(current);
-                    bigDecimal = rv;
+                    bigDecimal = bigDecimal.add(current);
                 } else if ("-".equals(operate)) {
-                    rv = bigDecimal.subtract(current);
-                    bigDecimal = rv;
+                    bigDecimal = bigDecimal.subtract(current);
                 } else if ("*".equals(operate)) {
                     // Multiply and divide round to 2 decimals half-up at every step; add and
                     // subtract keep full precision. Example: 12.5 * 3.333 = 41.6625 -> 41.66.
-                    rv = bigDecimal.multiply(current).setScale(2,RoundingMode.HALF_UP);
-                    bigDecimal = rv;
+                    bigDecimal = bigDecimal.multiply(current).setScale(2,RoundingMode.HALF_UP);
                 } else if ("/".equals(operate)) {
                     // A zero divisor throws ArithmeticException.
-                    rv = bigDecimal.divide(current, 2, RoundingMode.HALF_UP);
-                    bigDecimal = rv;
+                    bigDecimal = bigDecimal.divide(current, 2, RoundingMode.HALF_UP);
                 }
             }
         }
