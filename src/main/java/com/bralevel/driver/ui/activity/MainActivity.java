@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public String gengxindizhi = "";
 
     public BanBenHao banBenHao;
-    Login ss;
+    Login loginUser;
     UserUtil uu;
     DownloadManager downloadManager;
     @BindView(R.id.im_yuandian)
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         Hawk.init(getApplicationContext()).build();
         BusUtils.register(this);
         uu = new UserUtil(getContext());
-        ss = uu.getUser();
+        loginUser = uu.getUser();
         list = new ArrayList<>();
         huoYunZhongXinFragment = new HuoYunZhongXinFragment();
         myYunDanFragment = new MyYunDanFragment();
@@ -197,10 +197,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         return new MainPresenter();
     }
 
-    public void clickEvent(int flag, int dircetpostion) {
+    public void clickEvent(int flag, int position) {
         if (flag == 0) {
             onViewClicked(menuTwo);
-            BusUtils.post("change", dircetpostion);
+            BusUtils.post("change", position);
         }
     }
 
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public void downloading(int max, int progress) {
-        int cur = (int) ((double) progress / (double) max * 100.0);
+        int cur = (int) ((double) progress / max * 100.0);
         HProgressDialogUtils.setProgress(cur);
     }
 

@@ -268,7 +268,7 @@ public class PersonalRechargeActivity extends ToolBarActivity {
                             mMap.put("imgUrl", uploadImage.result);
                             mMap.put("money", num);
                             mMap.put("rechargeType", "2");
-                            OkGo.<String>post(Const.BASE + "tmsMyBankUser/tmsMyBankUser/offLineTransfer?")
+                            OkGo.<String>post(Const.BASE + Const.OFFLINE_PAY_NEW)
                                     .headers("X-Access-Token", loginUser.getResult().getToken())
                                     .upJson(GsonUtils.toJson(mMap))
                                     .execute(new StringCallback() {
@@ -276,12 +276,11 @@ public class PersonalRechargeActivity extends ToolBarActivity {
                                         public void onSuccess(Response<String> response) {
                                             dismissDialog();
                                             OrderBean bean = GsonUtils.fromJson(response.body().toString(), OrderBean.class);
-                                            int code = bean.code;
                                             // On code 200 both this screen and RechargeiActivity
                                             // are closed, so the user leaves the recharge flow.
                                             // Otherwise the server message is shown and the user
                                             // can submit again.
-                                            if (code == 200) {
+                                            if (bean.code == Const.OK) {
                                                 toast(bean.message);
                                                 ActivityUtils.finishActivity(RechargeiActivity.class);
                                                 finish();
@@ -309,14 +308,13 @@ public class PersonalRechargeActivity extends ToolBarActivity {
      * toasts the server message, and the fields keep their layout defaults.
      */
     private void getData() {
-        OkGo.<String>post(Const.BASE + "tmsMyBankUser/tmsMyBankUser/queryOffLineMyBankUser")
+        OkGo.<String>post(Const.BASE + Const.OFFLINE_BANK_INFO)
                 .headers("X-Access-Token", loginUser.getResult().getToken())
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                         PlatformBankInfo bankinfo = GsonUtils.fromJson(response.body().toString(), PlatformBankInfo.class);
-                        int code = bankinfo.code;
-                        if (code == 200) {
+                        if (bankinfo.code == Const.OK) {
                             tvName.setText(bankinfo.result.platformBankCertName);
                             tvId.setText(bankinfo.result.platformBankCardNo);
                             tvBank.setText(bankinfo.result.platformBranchName);
