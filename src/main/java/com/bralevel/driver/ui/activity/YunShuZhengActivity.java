@@ -153,8 +153,8 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
         dialogtiaoguo.backgroundColor(ContextCompat.getColor(this, R.color.white));
         dialogtiaoguo.contentView(R.layout.dialog_tiaoguo);
         dialogtiaoguo.cancelable(false);
-        tvquxiao = (TextView) dialogtiaoguo.findViewById(R.id.tvquxiao);
-        tvqianding = (TextView) dialogtiaoguo.findViewById(R.id.tvqianding);
+        tvquxiao = dialogtiaoguo.findViewById(R.id.tvquxiao);
+        tvqianding = dialogtiaoguo.findViewById(R.id.tvqianding);
         showDialog();
         userUtil = new UserUtil(getContext());
         login = userUtil.getUser();
