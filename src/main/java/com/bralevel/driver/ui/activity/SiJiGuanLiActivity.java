@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.GsonUtils;
 import com.bralevel.driver.R;
 import com.bralevel.driver.bean.ChangYongSiJi;
+import com.bralevel.driver.network.Const;
 import com.bralevel.driver.presenter.SiJiGuanLiPresenter;
 import com.bralevel.driver.ui.activity.base.ToolBarActivity;
 import com.bralevel.driver.ui.adapter.SiJiAdapter;
@@ -128,7 +129,7 @@ public class SiJiGuanLiActivity extends ToolBarActivity<SiJiGuanLiPresenter> imp
     /** Shows a page of the reply: the first replaces the list, a later one is appended. */
     private void show(String json) {
         ChangYongSiJi m = GsonUtils.fromJson(json, ChangYongSiJi.class);
-        if (m.code != 200) {
+        if (m.code != Const.OK) {
             toast(m.message);
             return;
         }

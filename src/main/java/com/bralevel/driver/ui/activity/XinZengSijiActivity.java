@@ -196,7 +196,7 @@ public class XinZengSijiActivity extends ToolBarActivity<DriverInfoDetailPresent
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        toast(res.code == 200 ? "验证码已发送" : res.message);
+                        toast(res.code == Const.OK ? "验证码已发送" : res.message);
                     }
                 });
     }
@@ -249,7 +249,7 @@ public class XinZengSijiActivity extends ToolBarActivity<DriverInfoDetailPresent
                     @Override
                     public void onSuccess(Response<String> response) {
                         Res res = GsonUtils.fromJson(response.body(), Res.class);
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             editDriverInfoSuccess(res.message);
                         } else {
                             editDriverInfoFailed(res.message);
