@@ -84,7 +84,7 @@ public class ChangFaZhuanQuActivity extends RecyclerViewActivity<ChangYongXianLu
 
     @Override
     public void initListeners() {
-        presenter.getData(page, count, a, "", "", "", "", "", "");
+        presenter.getData(page, count, filter, "", "", "", "", "", "");
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ChangFaZhuanQuActivity extends RecyclerViewActivity<ChangYongXianLu
 
     private void reload() {
         page = 1;
-        presenter.getData(page, count, a, "", "", "", "", "", "");
+        presenter.getData(page, count, filter, "", "", "", "", "", "");
     }
 
     @Override

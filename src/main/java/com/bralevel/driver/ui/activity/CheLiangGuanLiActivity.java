@@ -81,7 +81,7 @@ public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiP
         page = 1;
         String search = etSearch.getText().toString().trim();
         if (StringUtils.isEmpty(search)) {
-            presenter.getData(page, count, a, "", "", "", "", "", "");
+            presenter.getData(page, count, filter, "", "", "", "", "", "");
         } else {
             bindCarPresenter.getData(page, count, search, 1);
         }

@@ -58,9 +58,9 @@ public class JiaRuCheDuiActivity extends RecyclerViewActivity<JiaRuCheDuiPresent
     private void load() {
         page = 1;
         if (adapter.joined) {
-            presenter.YiJiaCheDui(page, count, a, "", "", "", "", "", "");
+            presenter.YiJiaCheDui(page, count, filter, "", "", "", "", "", "");
         } else {
-            presenter.getData(page, count, a, "", "", "", "", "", "");
+            presenter.getData(page, count, filter, "", "", "", "", "", "");
         }
     }
 
@@ -68,7 +68,7 @@ public class JiaRuCheDuiActivity extends RecyclerViewActivity<JiaRuCheDuiPresent
     public void loadMore() {
         if (adapter.joined) {
             noMore();
-            presenter.YiJiaCheDui(++page, count, a, "", "", "", "", "", "");
+            presenter.YiJiaCheDui(++page, count, filter, "", "", "", "", "", "");
         } else {
             super.loadMore();
         }

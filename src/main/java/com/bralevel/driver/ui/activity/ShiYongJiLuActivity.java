@@ -31,7 +31,7 @@ public class ShiYongJiLuActivity extends RecyclerViewActivity<ShiYongJiLuPresent
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        presenter.getData(page, count, a, "", "", "", "", "", "");
+        presenter.getData(page, count, filter, "", "", "", "", "", "");
     }
 
     @Override

@@ -123,7 +123,7 @@ public class WalletActivity extends RecyclerViewActivity<ZhangDanListPresenter, 
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        a="0";
+        filter="0";
     }
 
     @Override
@@ -135,7 +135,7 @@ public class WalletActivity extends RecyclerViewActivity<ZhangDanListPresenter, 
                 // finish.
                 refreshLayout.finishRefresh(2000);
                 page=1;
-                a="0";
+                filter="0";
                 showDialog();
                 presenter.getData(page,count,"0","", "", "", "", "", "");
                 uu=new UserUtil(getContext());

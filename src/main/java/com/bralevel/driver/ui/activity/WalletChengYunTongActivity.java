@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Wallet screen listing records from ZhangDanListPresenter. Three tabs each reload page 1 with a
- * different value of a.
+ * different value of filter.
  */
 public class WalletChengYunTongActivity extends RecyclerViewActivity<ZhangDanListPresenter, ZhangDanListAdapter, XiaoFeiJiLu.ResultBean.RecordsBean> implements ZhangDanListView {
 
@@ -83,26 +83,26 @@ public class WalletChengYunTongActivity extends RecyclerViewActivity<ZhangDanLis
 
     @OnClick(R.id.ll_zhye)
     public void ll_zhyeclick() {
-        // Each tab restarts at page 1 and leaves its value in a. Later pull-to-refresh and
-        // onResume reloads reuse a, so they stay on the chosen tab.
+        // Each tab restarts at page 1 and leaves its value in filter. Later pull-to-refresh and
+        // onResume reloads reuse filter, so they stay on the chosen tab.
         page = 1;
-        a = "0";
-        presenter.getData(page, count, a, sysOrgCode, "", "", "", "", "");
+        filter = "0";
+        presenter.getData(page, count, filter, sysOrgCode, "", "", "", "", "");
     }
 
     @OnClick(R.id.ll_djye)
     public void ll_djyeclick() {
         page = 1;
-        a = "4";
-        presenter.getData(page, count, a, sysOrgCode, "", "", "", "", "");
+        filter = "4";
+        presenter.getData(page, count, filter, sysOrgCode, "", "", "", "", "");
 
     }
 
     @OnClick(R.id.ll_ptyk)
     public void onViewClicked() {
         page = 1;
-        a = "1";
-        presenter.getData(page, count, a, sysOrgCode, "", "", "", "", "");
+        filter = "1";
+        presenter.getData(page, count, filter, sysOrgCode, "", "", "", "", "");
 
     }
 
@@ -125,7 +125,7 @@ public class WalletChengYunTongActivity extends RecyclerViewActivity<ZhangDanLis
                 // answered.
                 refreshLayout.finishRefresh(2000);
                 page = 1;
-                presenter.getData(page, count, a, sysOrgCode, "", "", "", "", "");
+                presenter.getData(page, count, filter, sysOrgCode, "", "", "", "", "");
             }
         });
     }
@@ -134,9 +134,9 @@ public class WalletChengYunTongActivity extends RecyclerViewActivity<ZhangDanLis
     protected void initThings(Bundle state) {
         super.initThings(state);
 
-        // Default tab value. onResume does not reset a, so a tab picked earlier survives a return
-        // to this screen.
-        a = "0";
+        // Default tab value. onResume does not reset filter, so a tab picked earlier survives a
+        // return to this screen.
+        filter = "0";
         // The launching intent must carry a "data" bundle, or this line throws. A missing
         // AccountAmount is shown as "￥null".
         Bundle bundle = getIntent().getBundleExtra("data");
@@ -160,7 +160,7 @@ public class WalletChengYunTongActivity extends RecyclerViewActivity<ZhangDanLis
         loginInfo = userUtil.getUser();
         page = 1;
 
-        presenter.getData(page, count, a, sysOrgCode, "", "", "", "", "");
+        presenter.getData(page, count, filter, sysOrgCode, "", "", "", "", "");
         // Both requests share one dialog. Every callback below dismisses it, so it closes on the
         // first response.
         showDialog();

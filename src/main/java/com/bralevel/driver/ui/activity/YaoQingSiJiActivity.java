@@ -40,7 +40,7 @@ public class YaoQingSiJiActivity extends RecyclerViewActivity<YaoQingSiJiPresent
 
     @Override
     public void initListeners() {
-        presenter.getData(page, count, a, "", "", "", "", "", "");
+        presenter.getData(page, count, filter, "", "", "", "", "", "");
     }
 
     @OnClick(R.id.tv_invite)
@@ -89,6 +89,6 @@ public class YaoQingSiJiActivity extends RecyclerViewActivity<YaoQingSiJiPresent
         toast(msg);
         etPhone.setText("");
         page = 1;
-        presenter.getData(page, count, a, "", "", "", "", "", "");
+        presenter.getData(page, count, filter, "", "", "", "", "", "");
     }
 }

@@ -24,7 +24,7 @@ public abstract class RecyclerViewActivity<P extends RecyclerViewPresenter, A ex
     protected RecyclerView recyclerView;
     protected int page = 1;
     protected int count = 10;
-    protected String a = "";
+    protected String filter = "";
     protected A adapter;
     private boolean more;
 
@@ -64,7 +64,7 @@ public abstract class RecyclerViewActivity<P extends RecyclerViewPresenter, A ex
     public void loadMore() {
         more = false;
         page++;
-        presenter.getData(page, count, a, "", "", "", "", "", "");
+        presenter.getData(page, count, filter, "", "", "", "", "", "");
     }
 
     @Override
