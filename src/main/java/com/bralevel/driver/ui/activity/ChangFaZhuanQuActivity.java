@@ -156,7 +156,7 @@ public class ChangFaZhuanQuActivity extends RecyclerViewActivity<ChangYongXianLu
 
     @Override
     public void getChangyongsijiSuccess(ChangYongXianLu m) {
-        bd(m.getResult().getRecords());
+        show(m.getResult().getRecords());
     }
 
     @Override

@@ -120,7 +120,7 @@ public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiP
 
     @Override
     public void getCheLiangGuanLiSuccess(CheLiangBiao m) {
-        bd(m.result.records);
+        show(m.result.records);
     }
 
     /** While a search text is shown, the next page of the search comes from BindCarPresenter. */
@@ -139,7 +139,7 @@ public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiP
     @Override
     public void success(String json) {
         List<CheLiangBiao.ResultBean.RecordsBean> records = GsonUtils.fromJson(json, CheLiangBiao.class).result.records;
-        bd(records);
+        show(records);
         if (records.size() < count) {
             noMore();
         } else {

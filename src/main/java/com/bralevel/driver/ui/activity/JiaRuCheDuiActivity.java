@@ -95,7 +95,7 @@ public class JiaRuCheDuiActivity extends RecyclerViewActivity<JiaRuCheDuiPresent
 
     @Override
     public void getChangyongsijiSuccess(BeiYaoJiLu m) {
-        bd(m.result.records);
+        show(m.result.records);
     }
 
     @Override

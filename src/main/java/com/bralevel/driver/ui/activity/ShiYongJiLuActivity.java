@@ -59,7 +59,7 @@ public class ShiYongJiLuActivity extends RecyclerViewActivity<ShiYongJiLuPresent
 
     @Override
     public void Successssy(XiaoFeiJiLu xiaoFeiJiLu) {
-        bd(xiaoFeiJiLu.result.records);
+        show(xiaoFeiJiLu.result.records);
     }
 
     @Override

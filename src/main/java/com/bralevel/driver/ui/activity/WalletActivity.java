@@ -168,7 +168,7 @@ public class WalletActivity extends RecyclerViewActivity<ZhangDanListPresenter, 
     @Override
     public void ZhangDanListSuccess(XiaoFeiJiLu xiaoFeiJiLu) {
         dismissDialog();
-        bd(xiaoFeiJiLu.result.records);
+        show(xiaoFeiJiLu.result.records);
     }
 
     @Override

@@ -193,8 +193,8 @@ public class WalletChengYunTongActivity extends RecyclerViewActivity<ZhangDanLis
     @Override
     public void ZhangDanListSuccess(XiaoFeiJiLu xiaoFeiJiLu) {
         dismissDialog();
-        // xiaoFeiJiLu.result must be non-null. Its records go to bd unchanged.
-        bd(xiaoFeiJiLu.result.records);
+        // xiaoFeiJiLu.result must be non-null. Its records go to show unchanged.
+        show(xiaoFeiJiLu.result.records);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class XuanZeSiJiActivity extends RecyclerViewActivity<XuanZeSiJiPresenter
 
     @Override
     public void getChangyongsijiSuccess(ChangYongSiJi changYongSiJi) {
-        bd(changYongSiJi.result.records);
+        show(changYongSiJi.result.records);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class YaoQingSiJiActivity extends RecyclerViewActivity<YaoQingSiJiPresent
 
     @Override
     public void getYaoQingSiJiSuccess(ChangYongSiJi m) {
-        bd(m.result.records);
+        show(m.result.records);
     }
 
     @Override

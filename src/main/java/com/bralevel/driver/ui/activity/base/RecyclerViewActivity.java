@@ -52,7 +52,7 @@ public abstract class RecyclerViewActivity<P extends RecyclerViewPresenter, A ex
     /**
      * Shows a page: the first replaces the list, a later one is appended.
      */
-    protected void bd(List<T> list) {
+    protected void show(List<T> list) {
         if (page == 1) {
             adapter.data.clear();
         }
