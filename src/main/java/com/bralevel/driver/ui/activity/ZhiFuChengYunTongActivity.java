@@ -174,13 +174,13 @@ public class ZhiFuChengYunTongActivity extends ToolBarActivity<ZhiFuChengYunTong
     int vid = 0;
 
     UserUtil uu;
-    Login ss;
+    Login login;
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         uu = new UserUtil(this);
-        ss = uu.getUser();
+        login = uu.getUser();
         // Both ids come from the "data" bundle of the launching intent; every apply request and
         // order fetch is keyed by them.
         orderId = getIntent().getBundleExtra("data").getString("orderId");
@@ -271,8 +271,8 @@ public class ZhiFuChengYunTongActivity extends ToolBarActivity<ZhiFuChengYunTong
     OrderInfo orderInfo;
 
     @Override
-    public void getOrderInfoSuccess(OrderInfo ooo) {
-        this.orderInfo = ooo;
+    public void getOrderInfoSuccess(OrderInfo orderInfo) {
+        this.orderInfo = orderInfo;
         // If any field below throws, for example because driverVehicleVO is null, the rest of this
         // block is skipped, including the header text. The fee rows below are still rebuilt.
         try {
@@ -489,24 +489,24 @@ public class ZhiFuChengYunTongActivity extends ToolBarActivity<ZhiFuChengYunTong
     public void getOrderInfo() {
         // The user is re-read on every fetch so the current token is sent.
         uu = new UserUtil(getContext());
-        ss = uu.getUser();
+        login = uu.getUser();
         // The dialog is closed by whichever result callback the presenter invokes.
         showDialog();
-        presenter.getOrderInfo(ss.getResult().getToken(), orderId);
+        presenter.getOrderInfo(login.getResult().getToken(), orderId);
     }
 
     /**
      * 出错提示，支付密码错误时清空密码输入
      */
     @Override
-    public void error(String code) {
+    public void error(String msg) {
         dismissDialog();
         // The PIN is cleared only when the message text matches this string exactly, so any
         // wording change on the server disables the clearing.
-        if (code.equals("支付密码错误,请重新输入")) {
+        if (msg.equals("支付密码错误,请重新输入")) {
             pswView.clearPassword();
         }
-        toast(code);
+        toast(msg);
     }
 
     @Override
