@@ -308,15 +308,15 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
                         // isCompressed false, and the real path is uploaded instead.
                         Luban.with(context).load(list).ignoreBy(100).setRenameListener(new OnRenameListener() {
                             @Override
-                            public String rename(String s) {
+                            public String rename(String filePath) {
                                 // The original extension is kept: "a.png" gets ".png", and a name
                                 // with no dot gets ".jpg".
-                                int i = s.lastIndexOf(".");
-                                String str = ".jpg";
-                                if (i != -1) {
-                                    str = s.substring(i);
+                                int indexOf = filePath.lastIndexOf(".");
+                                String postfix = ".jpg";
+                                if (indexOf != -1) {
+                                    postfix = filePath.substring(indexOf);
                                 }
-                                return DateUtils.getCreateFileName("CMP_") + str;
+                                return DateUtils.getCreateFileName("CMP_") + postfix;
                             }
                         }).setCompressListener(new OnNewCompressListener() {
                             @Override
@@ -325,18 +325,18 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
                             }
 
                             @Override
-                            public void onSuccess(String s, File file) {
+                            public void onSuccess(String source, File compressFile) {
                                 if (call != null) {
-                                    call.onCallback(s, file.getAbsolutePath());
+                                    call.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
                             @Override
-                            public void onError(String s, Throwable throwable) {
+                            public void onError(String source, Throwable e) {
                                 // The callback is still answered on failure, with no path, so the
                                 // selector is not left waiting for this file.
                                 if (call != null) {
-                                    call.onCallback(s, null);
+                                    call.onCallback(source, null);
                                 }
                             }
                         }).launch();
@@ -361,12 +361,12 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
     /**
      * 上传图片
      */
-    public void uploadZhiZhaoImage(String result, int daoluorrenche) {
+    public void uploadZhiZhaoImage(String path, int daoluorrenche) {
         // Both onError and onNext dismiss this dialog. onCompleted does nothing.
         showDialog();
         userUtil = new UserUtil(getContext());
         login = userUtil.getUser();
-        UploadImageFileUtil.uploadSingleImageFile(login.getResult().getToken(), new File(result), new Subscriber<UploadImage>() {
+        UploadImageFileUtil.uploadSingleImageFile(login.getResult().getToken(), new File(path), new Subscriber<UploadImage>() {
             @Override
             public void onCompleted() {
             }
