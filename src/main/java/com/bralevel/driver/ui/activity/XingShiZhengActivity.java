@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -182,9 +181,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
                 textView.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd")));
             }
         });
-        TimePickerBuilder timePickerBuilder1 = timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
-        TimePickerView timePickerView = timePickerBuilder1.build();
-        timePickerView.show();
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false}).build().show();
     }
 
 

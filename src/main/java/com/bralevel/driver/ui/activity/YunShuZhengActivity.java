@@ -347,9 +347,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        boolean isC = result.get(0).isCompressed();
-                        String url = isC ? result.get(0).getCompressPath() : result.get(0).getRealPath();
-                        uploadZhiZhaoImage(url, daoluorrenche);
+                        uploadZhiZhaoImage(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath(), daoluorrenche);
                     }
 
                     @Override
