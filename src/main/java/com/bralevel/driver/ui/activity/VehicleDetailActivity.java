@@ -452,9 +452,9 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
     }
 
     @Override
-    public void getDataFailed(String e) {
+    public void getDataFailed(String msg) {
         dismissDialog();
-        toast(e);
+        toast(msg);
     }
 
     @Override
@@ -502,8 +502,8 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
      * Without the options neither the vehicle nor the spinners load, so the screen closes.
      */
     @Override
-    public void getCarInfoFailed(String e) {
-        toast(e);
+    public void getCarInfoFailed(String msg) {
+        toast(msg);
         dismissDialog();
         finish();
     }
@@ -774,7 +774,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
      * Opens the gallery for one image and compresses it before returning. The parameter is the
      * tapped view's id, used later to show the preview.
      */
-    private void zhiZhaoUpload(int id) {
+    private void zhiZhaoUpload(int viewId) {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setSelectionMode(1)
@@ -826,7 +826,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Selection is single and returns directly, so only item 0 is used. The
                         // local preview appears before the upload finishes.
-                        Glide.with(getContext()).load(result.get(0).getRealPath()).centerCrop().placeholder(R.drawable.business_license).into((ImageView) findViewById(id));
+                        Glide.with(getContext()).load(result.get(0).getRealPath()).centerCrop().placeholder(R.drawable.business_license).into((ImageView) findViewById(viewId));
                         uploadZhiZhaoImage(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
                     }
 

@@ -442,8 +442,8 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String ageStr = TimeUtils.date2String(date, simpleDateFormat);
-                tv_xuekezhengriqi.setText(ageStr);
+                String dateStr = TimeUtils.date2String(date, simpleDateFormat);
+                tv_xuekezhengriqi.setText(dateStr);
             }
         })
                 .setItemVisibleCount(5)
@@ -456,11 +456,11 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
 
 
     /**
-     * id is the tapped view's id, and the preview is drawn into that view, so every caller's view
+     * viewId is the tapped view's id; the preview is drawn into that view, so every caller's view
      * must be an ImageView. Single selection with direct return means the result holds exactly one
      * item.
      */
-    private void zhiZhaoUpload(int id) {
+    private void zhiZhaoUpload(int viewId) {
 
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
@@ -513,7 +513,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
                                 .load(result.get(0).getPath())
                                 .centerCrop()
                                 .placeholder(R.drawable.business_license)
-                                .into((ImageView) findViewById(id));
+                                .into((ImageView) findViewById(viewId));
                         // Uploads the compressed file when compression ran, otherwise the real
                         // path.
                         uploadZhiZhaoImage(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
@@ -711,9 +711,9 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
      * Without the options the spinners stay empty and the form cannot be submitted, so it closes.
      */
     @Override
-    public void getCarInfoFailed(String murrms) {
+    public void getCarInfoFailed(String msg) {
         dismissDialog();
-        toast(murrms);
+        toast(msg);
         finish();
     }
 
