@@ -202,7 +202,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
     @BindView(R.id.tv_del)
     TextView tvDel;
     @BindView(R.id.asfsafd)
-    View asfsafd;
+    View divider;
 
     int auditStatus = 0;
 

@@ -76,7 +76,7 @@ public class VehicleDetailActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.appWhitebarLayout = Utils.findRequiredViewAsType(source, R.id.app_whitebar_layout, "field 'appWhitebarLayout'", AppBarLayout.class);
     // Bound as a plain View with no cast, so any view type under this id is accepted.
-    target.asfsafd = Utils.findRequiredView(source, R.id.asfsafd, "field 'asfsafd'");
+    target.divider = Utils.findRequiredView(source, R.id.asfsafd, "field 'divider'");
     target.etChepaihao = Utils.findRequiredViewAsType(source, R.id.et_chepaihao, "field 'etChepaihao'", EditText.class);
     target.etXingshizhenghao = Utils.findRequiredViewAsType(source, R.id.et_xingshizhenghao, "field 'etXingshizhenghao'", EditText.class);
     target.llGerenrenzheng = Utils.findRequiredViewAsType(source, R.id.ll_gerenrenzheng, "field 'llGerenrenzheng'", LinearLayout.class);
@@ -254,7 +254,7 @@ public class VehicleDetailActivity_ViewBinding implements Unbinder {
     target.tvAction = null;
     target.toolbar = null;
     target.appWhitebarLayout = null;
-    target.asfsafd = null;
+    target.divider = null;
     target.etChepaihao = null;
     target.etXingshizhenghao = null;
     target.llGerenrenzheng = null;
