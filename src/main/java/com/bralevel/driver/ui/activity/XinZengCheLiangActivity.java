@@ -339,7 +339,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
      * The upload result goes to xukezhengurl.
      */
     @OnClick(2131296746)
-    public void ysdfzClick(View view) {
+    public void xukezhengClick(View view) {
         documentType = 1;
         zhiZhaoUpload(view.getId());
     }
@@ -357,7 +357,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
      * The upload result goes to xingshizhengurl, and the main-page OCR then starts.
      */
     @OnClick(2131296743)
-    public void yyzzClick(View view) {
+    public void xingshizhengClick(View view) {
         documentType = 0;
         zhiZhaoUpload(view.getId());
     }

@@ -86,13 +86,13 @@ public class XinZengCheLiangActivity_ViewBinding implements Unbinder {
                 target.timeClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.im_xingshizheng, "field 'im_xingshizheng' and method 'yyzzClick'");
+        view = Utils.findRequiredView(source, R.id.im_xingshizheng, "field 'im_xingshizheng' and method 'xingshizhengClick'");
         target.im_xingshizheng = Utils.castView(view, R.id.im_xingshizheng, "field 'im_xingshizheng'", ImageView.class);
         imXingshizhengView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.yyzzClick(v);
+                target.xingshizhengClick(v);
             }
         });
         // The handler name here is spelled as the activity declares it. Renaming it on one side
@@ -115,13 +115,13 @@ public class XinZengCheLiangActivity_ViewBinding implements Unbinder {
                 target.drivingLicenseOtherClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.im_xukezheng, "field 'im_xukezheng' and method 'ysdfzClick'");
+        view = Utils.findRequiredView(source, R.id.im_xukezheng, "field 'im_xukezheng' and method 'xukezhengClick'");
         target.im_xukezheng = Utils.castView(view, R.id.im_xukezheng, "field 'im_xukezheng'", ImageView.class);
         imXukezhengView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.ysdfzClick(v);
+                target.xukezhengClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_xinzeng, "field 'tv_xinzeng' and method 'xinzengClick'");

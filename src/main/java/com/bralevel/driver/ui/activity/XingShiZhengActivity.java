@@ -121,7 +121,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     TextView tvTrailerDrivingEndTime;//挂车行驶到期
 
     @OnClick(R.id.im_xingshizheng)
-    public void yyzzClick(View view) {
+    public void xingshizhengClick(View view) {
         // Set type before opening the picker. The upload callback uses it to decide which URL
         // field and preview this image fills: 0 is the main page, 1 the secondary page, 2 and 3
         // the trailer pages, 4 the inspection page.
@@ -130,7 +130,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     }
 
     @OnClick(R.id.im_xingshizheng_fuye)
-    public void xzsfyClick(View view) {
+    public void xingshizhengFuyeClick(View view) {
         type = 1;
         zhiZhaoUpload(view);
     }

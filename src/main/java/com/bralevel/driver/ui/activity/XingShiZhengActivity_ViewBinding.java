@@ -65,22 +65,22 @@ public class XingShiZhengActivity_ViewBinding implements Unbinder {
       }
     });
     target.et_chepaihao = Utils.findRequiredViewAsType(source, R.id.et_chepaihao, "field 'et_chepaihao'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.im_xingshizheng, "field 'im_xingshizheng' and method 'yyzzClick'");
+    view = Utils.findRequiredView(source, R.id.im_xingshizheng, "field 'im_xingshizheng' and method 'xingshizhengClick'");
     target.im_xingshizheng = Utils.castView(view, R.id.im_xingshizheng, "field 'im_xingshizheng'", ImageView.class);
     imXingshizhengClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.yyzzClick(p0);
+        target.xingshizhengClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.im_xingshizheng_fuye, "field 'imXingshizhengFuye' and method 'xzsfyClick'");
+    view = Utils.findRequiredView(source, R.id.im_xingshizheng_fuye, "field 'imXingshizhengFuye' and method 'xingshizhengFuyeClick'");
     target.imXingshizhengFuye = Utils.castView(view, R.id.im_xingshizheng_fuye, "field 'imXingshizhengFuye'", ImageView.class);
     imXingshizhengFuyeClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.xzsfyClick(p0);
+        target.xingshizhengFuyeClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_driving_license_other, "field 'ivDrivingLicenseOther' and method 'ivDrivingLicenseOtherClick'");

@@ -120,7 +120,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
      * ImageView that uploadZhiZhaoImage fills.
      */
     @OnClick(R.id.im_daoluysz)
-    public void yyzzClick(View view) {
+    public void daoluyszClick(View view) {
         zhiZhaoUpload(view, 0);
     }
 
@@ -185,7 +185,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
      * and any XingShiZhengActivity in the stack close without submitting anything.
      */
     @OnClick(R.id.tv_tiaoguo)
-    public void nextclick() {
+    public void tiaoguoclick() {
         if (sidianwu == 0) {
             dialogtiaoguo.show();
         } else {
@@ -201,7 +201,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
      * without a new upload.
      */
     @OnClick(R.id.tv_renzheng)
-    public void nextssdclick() {
+    public void renzhengclick() {
         if (!StringUtils.isEmpty(zzimgon)) {
             RenZheng();
         } else {

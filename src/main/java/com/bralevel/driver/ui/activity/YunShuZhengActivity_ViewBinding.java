@@ -47,7 +47,7 @@ public class YunShuZhengActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent from the layout, and the description string
     // names the field and method in that error.
-    view = Utils.findRequiredView(source, R.id.im_daoluysz, "field 'im_daoluysz' and method 'yyzzClick'");
+    view = Utils.findRequiredView(source, R.id.im_daoluysz, "field 'im_daoluysz' and method 'daoluyszClick'");
     target.im_daoluysz = Utils.castView(view, R.id.im_daoluysz, "field 'im_daoluysz'", ImageView.class);
     imDaoluyszView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one has been
@@ -55,7 +55,7 @@ public class YunShuZhengActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.yyzzClick(p0);
+        target.daoluyszClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.im_rencheheyi, "field 'im_rencheheyi' and method 'im_rencheheyi'");
@@ -67,22 +67,22 @@ public class YunShuZhengActivity_ViewBinding implements Unbinder {
         target.im_rencheheyi(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_tiaoguo, "field 'tv_tiaoguo' and method 'nextclick'");
+    view = Utils.findRequiredView(source, R.id.tv_tiaoguo, "field 'tv_tiaoguo' and method 'tiaoguoclick'");
     target.tv_tiaoguo = Utils.castView(view, R.id.tv_tiaoguo, "field 'tv_tiaoguo'", TextView.class);
     tvTiaoguoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.nextclick();
+        target.tiaoguoclick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_renzheng, "field 'tv_renzheng' and method 'nextssdclick'");
+    view = Utils.findRequiredView(source, R.id.tv_renzheng, "field 'tv_renzheng' and method 'renzhengclick'");
     target.tv_renzheng = Utils.castView(view, R.id.tv_renzheng, "field 'tv_renzheng'", TextView.class);
     tvRenzhengView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.nextssdclick();
+        target.renzhengclick();
       }
     });
     // Views without a click handler are only looked up and cast to the expected type.

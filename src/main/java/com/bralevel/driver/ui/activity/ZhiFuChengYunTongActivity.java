@@ -197,7 +197,7 @@ public class ZhiFuChengYunTongActivity extends ToolBarActivity<ZhiFuChengYunTong
     }
 
     @OnClick(R.id.im_close)
-    public void sdfclose() {
+    public void closeclick() {
         // Only hides the payment overlay; the PIN view inside it keeps its contents.
         rl_zhifu.setVisibility(View.GONE);
     }

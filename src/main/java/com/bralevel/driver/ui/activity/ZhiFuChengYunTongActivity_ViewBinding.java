@@ -140,13 +140,13 @@ public class ZhiFuChengYunTongActivity_ViewBinding implements Unbinder {
         target.shenqingClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.im_close, "field 'im_close' and method 'sdfclose'");
+    view = Utils.findRequiredView(source, R.id.im_close, "field 'im_close' and method 'closeclick'");
     target.im_close = Utils.castView(view, R.id.im_close, "field 'im_close'", ImageView.class);
     viewImClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.sdfclose();
+        target.closeclick();
       }
     });
   }
