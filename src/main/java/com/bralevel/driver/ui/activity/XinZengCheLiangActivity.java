@@ -435,8 +435,6 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
     @OnClick(R.id.tv_xuekezhengriqi)
     public void timeClick(View view) {
         Calendar selectedDate = Calendar.getInstance();
-        // This is the same Calendar object, not a copy.
-        Calendar startDate = selectedDate;
 
         pvTime = new TimePickerBuilder(XinZengCheLiangActivity.this, new OnTimeSelectListener() {
             @Override
@@ -449,7 +447,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
                 .setItemVisibleCount(5)
                 .setLineSpacingMultiplier((float) 2.0)
                 .setContentTextSize(16)
-                .setDate(startDate)
+                .setDate(selectedDate)
                 .build();
         pvTime.show();
     }
