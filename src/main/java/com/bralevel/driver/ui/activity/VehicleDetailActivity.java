@@ -919,12 +919,12 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
      * Shared picker for the permit end dates. It hides the keyboard first so the picker is not
      * covered, and writes yyyy-MM-dd.
      */
-    private void timePicker(TextView it) {
+    private void timePicker(TextView textView) {
         KeyboardUtils.hideSoftInput(this);
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                it.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd")));
+                textView.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd")));
             }
         })/*只显示年月日*/
                 .setType(new boolean[]{true, true, true, false, false, false})

@@ -115,10 +115,10 @@ public class WalletActivity extends RecyclerViewActivity<ZhangDanListPresenter, 
         presenter.getData(page, count, "0",  "", "", "", "",  "", "");
         showDialog();
         uu=new UserUtil(getContext());
-        Login logi = uu.getUser();
+        Login login = uu.getUser();
         // The result arrives in successown, which refreshes both the balance and the cached Own
         // the click handlers check.
-        presenter.QueryShipperInfo(logi.getResult().getToken());
+        presenter.QueryShipperInfo(login.getResult().getToken());
     }
     @Override
     protected void initThings(Bundle savedInstanceState) {
@@ -139,8 +139,8 @@ public class WalletActivity extends RecyclerViewActivity<ZhangDanListPresenter, 
                 showDialog();
                 presenter.getData(page,count,"0","", "", "", "", "", "");
                 uu=new UserUtil(getContext());
-                Login logi = uu.getUser();
-                presenter.QueryShipperInfo(logi.getResult().getToken());
+                Login login = uu.getUser();
+                presenter.QueryShipperInfo(login.getResult().getToken());
             }
         });
     }
@@ -172,9 +172,9 @@ public class WalletActivity extends RecyclerViewActivity<ZhangDanListPresenter, 
     }
 
     @Override
-    public void Errorsy(String b) {
+    public void Errorsy(String msg) {
         dismissDialog();
-        toast(b);
+        toast(msg);
     }
 
     @Override

@@ -722,10 +722,10 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
      */
     @Override
     public void chexingSuccess(CheLiangInfo carInfo) {
-        CheLiangInfo.ResultBean.CarTypesBean c = new CheLiangInfo.ResultBean.CarTypesBean();
-        c.itemText = "请选择";
-        c.id = "-1";
-        carInfo.result.carTypes.add(0, c);
+        CheLiangInfo.ResultBean.CarTypesBean carTypesBean = new CheLiangInfo.ResultBean.CarTypesBean();
+        carTypesBean.itemText = "请选择";
+        carTypesBean.id = "-1";
+        carInfo.result.carTypes.add(0, carTypesBean);
         adapter = new SpinnerAdapter<CheLiangInfo.ResultBean.CarTypesBean>(XingShiZhengActivity.this, R.layout.row_spn_dropdown, carInfo.result.carTypes);
         spinner1.setAdapter(adapter);
         spinner1.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
@@ -744,10 +744,10 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
             }
         });
 
-        CheLiangInfo.ResultBean.CarLengthBean ci = new CheLiangInfo.ResultBean.CarLengthBean();
-        ci.itemText = "请选择";
-        ci.id = "-1";
-        carInfo.result.carLength.add(0, ci);
+        CheLiangInfo.ResultBean.CarLengthBean carLengthBean = new CheLiangInfo.ResultBean.CarLengthBean();
+        carLengthBean.itemText = "请选择";
+        carLengthBean.id = "-1";
+        carInfo.result.carLength.add(0, carLengthBean);
         adapter2 = new SpinnerAdapter<CheLiangInfo.ResultBean.CarLengthBean>(XingShiZhengActivity.this, R.layout.row_spn_dropdown, carInfo.result.carLength);
         spinner3.setAdapter(adapter2);
 

@@ -147,10 +147,10 @@ public class XuanZeSiJiActivity extends RecyclerViewActivity<XuanZeSiJiPresenter
     }
 
     @Override
-    public void success(String model) {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("orderId", model);
-        startActivity(OrderInfoActivity.class, bundle1);
+    public void success(String orderId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("orderId", orderId);
+        startActivity(OrderInfoActivity.class, bundle);
         // The result code is set before finish() so the caller receives it.
         setResult(12028);
         finish();
