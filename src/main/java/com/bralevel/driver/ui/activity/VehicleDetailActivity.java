@@ -192,7 +192,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
     SpinnerAdapter traileradapter1;
     SpinnerAdapter traileradapter2;
-    boolean trailerorcsuccess = false;//挂车行驶证识别
+    boolean trailerocrsuccess = false;//挂车行驶证识别
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.app_whitebar_layout)
@@ -408,7 +408,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
 
         // Trailer fields are filled only when the record has trailer info. Otherwise they stay
-        // empty and trailerorcsuccess stays false.
+        // empty and trailerocrsuccess stays false.
         if (vehicleDetailBean.result.tmsTrailerInfo != null) {
             try {
                 int selsctIndex = 0;
@@ -444,7 +444,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
             // A trailer permit image that already exists counts as recognised. This lets an
             // existing trailer be saved without running OCR again.
             if (!StringUtils.isTrimEmpty(drivingPermitImgUrl)) {
-                trailerorcsuccess = true;
+                trailerocrsuccess = true;
             }
             transportPermitImgUrl = vehicleDetailBean.result.tmsTrailerInfo.transportPermitImgUrl;
             Glide.with(imTrailerXukezheng).load(transportPermitImgUrl).placeholder(R.drawable.transport_license).error(R.drawable.transport_license).into(imTrailerXukezheng);
@@ -536,7 +536,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
     @Override
     public void TrailerXingShiZhengSuccess(XingShiZheng xingShiZheng) {
-        trailerorcsuccess = true;
+        trailerocrsuccess = true;
         toast("证件识别成功，如信息有误，请重新上传");
         // Only the plate number is taken from the trailer permit result.
         etTrailerCarNum.setText(xingShiZheng.result.mainPlateNum);
@@ -547,7 +547,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
     public void TrailerXingShiZhengError() {
         toast("证件识别失败，请重新上传并确保图片清晰");
         dismissDialog();
-        trailerorcsuccess = false;
+        trailerocrsuccess = false;
     }
 
     @Override
@@ -667,7 +667,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
                 // Trailer checks apply only under the same platform and "牵引" rule that shows the
                 // trailer section.
                 if (userUtil.getOwn().getResult().getUploadLocationPlatform() == 1 && itemText.contains("牵引")) {
-                    if (!trailerorcsuccess) {
+                    if (!trailerocrsuccess) {
                         toast("先上传正确的挂车行驶证进行OCR识别");
                         return;
                     } else if (StringUtil.isEmpty(etTrailerCarNum.getText().toString())) {

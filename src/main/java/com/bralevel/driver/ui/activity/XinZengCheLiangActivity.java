@@ -241,7 +241,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
         if (userUtil.getOwn().getResult().getUploadLocationPlatform() == 1 && itemText.contains("牵引")) {
             // Only the trailer OCR callbacks set this flag. So both trailer licence pages must be
             // uploaded and recognised before submit.
-            if (!trailerorcsuccess) {
+            if (!trailerocrsuccess) {
                 toast("先上传正确的挂车行驶证进行OCR识别");
                 return;
             }
@@ -718,19 +718,19 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
     /**
      * True only while the latest trailer OCR succeeded; an error resets it.
      */
-    boolean trailerorcsuccess = false;
+    boolean trailerocrsuccess = false;
 
     @Override
     public void TrailerXingShiZhengError() {
         toast("证件识别失败，请重新上传并确保图片清晰");
         dismissDialog();
-        trailerorcsuccess = false;
+        trailerocrsuccess = false;
     }
 
     @Override
     public void TrailerXingShiZhengSuccess(XingShiZheng xingShiZheng) {
         // Only the trailer plate is copied from this OCR result.
-        trailerorcsuccess = true;
+        trailerocrsuccess = true;
         toast("证件识别成功，如信息有误，请重新上传");
         etTrailerCarNum.setText(xingShiZheng.result.mainPlateNum); //车牌号
         dismissDialog();

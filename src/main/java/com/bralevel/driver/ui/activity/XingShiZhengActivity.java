@@ -345,7 +345,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
         TrailerInfoBean trailerInfoBean = null;
         if (userUtil.getOwn().getResult().getUploadLocationPlatform() == 1) {
             if (typeName.contains("牵引")) {
-                if (!trailerorcsuccess) {
+                if (!trailerocrsuccess) {
                     toast("先上传正确的挂车行驶证进行OCR识别");
                     return;
                 }
@@ -947,7 +947,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
             // plate number are stored. Otherwise trailer OCR is still needed before submitting a
             // tractor.
             if (!(StringUtils.isEmpty(trailerDrivingPermitImgUrl) || StringUtils.isEmpty(trailerDrivingFrontImgUrl) || StringUtils.isEmpty(userUtil.getOwn().getResult().getTmsTrailerInfo().vehicleLicenseNumber))) {
-                trailerorcsuccess = true;
+                trailerocrsuccess = true;
             }
             Glide.with(getContext())
                     .load(userUtil.getOwn().getResult().getTmsTrailerInfo().drivingPermitImgUrl)
@@ -986,7 +986,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     }
 
     //挂车信息
-    boolean trailerorcsuccess = false;
+    boolean trailerocrsuccess = false;
     @BindView(R.id.et_trailer_car_num)
     EditText et_trailer_car_num;
     @BindView(R.id.trailer_spinner1)
@@ -1040,7 +1040,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     public void TrailerXingShiZhengError(String message) {
         dismissDialog();
         toast(message);
-        trailerorcsuccess = false;
+        trailerocrsuccess = false;
     }
 
     /**
@@ -1051,7 +1051,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     public void TrailerXingShiZhengSuccess(XingShiZheng xingShiZheng) {
         dismissDialog();
         toast(xingShiZheng.message);
-        trailerorcsuccess = true;
+        trailerocrsuccess = true;
         et_trailer_car_num.setText(xingShiZheng.result.mainPlateNum);
     }
 
