@@ -424,7 +424,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
     }
 
     @OnClick(R.id.tv_register_time)
-    public void tvRegisterTime(View view) {
+    public void tvRegisterTimeClick(View view) {
         timePicker(tvRegisterTime);
     }
 

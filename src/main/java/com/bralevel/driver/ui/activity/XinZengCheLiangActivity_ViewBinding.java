@@ -206,15 +206,13 @@ public class XinZengCheLiangActivity_ViewBinding implements Unbinder {
         });
         target.etEnginNumber = Utils.findRequiredViewAsType(source, R.id.et_engin_number, "field 'etEnginNumber'", EditText.class);
         target.etBrand = Utils.findRequiredViewAsType(source, R.id.et_brand, "field 'etBrand'", EditText.class);
-        // tvRegisterTime names both a field and a method on the activity. The assignment below
-        // sets the field, and the call with v further down resolves to the method.
-        view = Utils.findRequiredView(source, R.id.tv_register_time, "field 'tvRegisterTime' and method 'tvRegisterTime'");
+        view = Utils.findRequiredView(source, R.id.tv_register_time, "field 'tvRegisterTime' and method 'tvRegisterTimeClick'");
         target.tvRegisterTime = Utils.castView(view, R.id.tv_register_time, "field 'tvRegisterTime'", TextView.class);
         tvRegisterTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.tvRegisterTime(v);
+                target.tvRegisterTimeClick(v);
             }
         });
         target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);

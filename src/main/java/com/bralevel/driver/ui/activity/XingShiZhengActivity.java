@@ -201,7 +201,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     }
 
     @OnClick(R.id.tv_register_time)
-    public void drivingLicenseOtherClick(View view) {
+    public void tvRegisterTimeClick(View view) {
         timePicker(tvRegisterTime);
     }
 

@@ -144,15 +144,13 @@ public class XingShiZhengActivity_ViewBinding implements Unbinder {
     });
     target.etEnginNumber = Utils.findRequiredViewAsType(source, R.id.et_engin_number, "field 'etEnginNumber'", EditText.class);
     target.etBrand = Utils.findRequiredViewAsType(source, R.id.et_brand, "field 'etBrand'", EditText.class);
-    // A tap on the register-time view runs drivingLicenseOtherClick, not a method named after this
-    // view. Changing that handler changes this tap.
-    view = Utils.findRequiredView(source, R.id.tv_register_time, "field 'tvRegisterTime' and method 'drivingLicenseOtherClick'");
+    view = Utils.findRequiredView(source, R.id.tv_register_time, "field 'tvRegisterTime' and method 'tvRegisterTimeClick'");
     target.tvRegisterTime = Utils.castView(view, R.id.tv_register_time, "field 'tvRegisterTime'", TextView.class);
     tvRegisterTimeClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.drivingLicenseOtherClick(p0);
+        target.tvRegisterTimeClick(p0);
       }
     });
     target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);

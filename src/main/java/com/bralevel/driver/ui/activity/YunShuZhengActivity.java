@@ -128,7 +128,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
      * Slot 1 is the person-and-vehicle photo, stored in rencheimgon.
      */
     @OnClick(R.id.im_rencheheyi)
-    public void im_rencheheyi(View view) {
+    public void rencheheyiClick(View view) {
         zhiZhaoUpload(view, 1);
     }
 

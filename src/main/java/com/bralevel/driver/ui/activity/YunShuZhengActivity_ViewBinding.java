@@ -58,13 +58,13 @@ public class YunShuZhengActivity_ViewBinding implements Unbinder {
         target.daoluyszClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.im_rencheheyi, "field 'im_rencheheyi' and method 'im_rencheheyi'");
+    view = Utils.findRequiredView(source, R.id.im_rencheheyi, "field 'im_rencheheyi' and method 'rencheheyiClick'");
     target.im_rencheheyi = Utils.castView(view, R.id.im_rencheheyi, "field 'im_rencheheyi'", ImageView.class);
     imRencheheyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.im_rencheheyi(p0);
+        target.rencheheyiClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tiaoguo, "field 'tv_tiaoguo' and method 'tiaoguoclick'");
