@@ -319,8 +319,8 @@ public class ZhiFuChengYunTongActivity extends ToolBarActivity<ZhiFuChengYunTong
         // With a null list all rows stay hidden. If the list holds two entries with the same
         // buttonState, the later one overwrites the earlier.
         if (orderInfo.result.feeStatus != null) {
-            for (OrderInfo.ResultBean.FeeStatusBean i : orderInfo.result.feeStatus) {
-                updatePay(i);
+            for (OrderInfo.ResultBean.FeeStatusBean fee : orderInfo.result.feeStatus) {
+                updatePay(fee);
             }
         }
         // Closes the dialog opened in getOrderInfo; getOrderInfoError closes it on failure.
@@ -354,23 +354,23 @@ public class ZhiFuChengYunTongActivity extends ToolBarActivity<ZhiFuChengYunTong
     /**
      * 显示支付费用布局
      */
-    public void updatePay(OrderInfo.ResultBean.FeeStatusBean i) {
+    public void updatePay(OrderInfo.ResultBean.FeeStatusBean fee) {
         // Maps buttonState to a row: 1 advance, 2 freight, 3 platform, 4 and 5 the two offline
         // rows, 6 receipt. Any other value is ignored and its row stays hidden.
-        switch (i.buttonState) {
+        switch (fee.buttonState) {
             case 1:
                 // Stored as text because shenqingClick sends it as the "money" value.
-                shenqingyufu = i.amount + "";
-                yufuprice.setText("￥" + i.amount);
+                shenqingyufu = fee.amount + "";
+                yufuprice.setText("￥" + fee.amount);
                 // Shows the unpaid fee and the refusal reasons separated by two spaces.
-                yufumsg.setText(i.notPaidFee + "  " + i.refusalReasons);
+                yufumsg.setText(fee.notPaidFee + "  " + fee.refusalReasons);
                 try {
-                    yufuTotalFee = "" + i.totalFee;
+                    yufuTotalFee = "" + fee.totalFee;
                 } catch (Exception c) {
                 }
                 // Only tonglianAuditStatus 1 shows "未授权" with an apply button. Every other value,
                 // including 0, is treated as authorized.
-                if (i.tonglianAuditStatus == 1) {
+                if (fee.tonglianAuditStatus == 1) {
                     yufustatus.setText("未授权");
                     yufushenqing.setVisibility(View.VISIBLE);
                 } else {
@@ -380,15 +380,15 @@ public class ZhiFuChengYunTongActivity extends ToolBarActivity<ZhiFuChengYunTong
                 yufu.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                shenqingyunfei = i.amount + "";
-                yunfeiprice.setText("￥" + i.amount);
-                yunfeimsg.setText(i.notPaidFee + "  " + i.refusalReasons);
+                shenqingyunfei = fee.amount + "";
+                yunfeiprice.setText("￥" + fee.amount);
+                yunfeimsg.setText(fee.notPaidFee + "  " + fee.refusalReasons);
                 try {
-                    yunfeiTotalFee = "" + i.totalFee;
+                    yunfeiTotalFee = "" + fee.totalFee;
                 } catch (Exception c) {
                 }
 
-                if (i.tonglianAuditStatus == 1) {
+                if (fee.tonglianAuditStatus == 1) {
                     yunfeistatus.setText("未授权");
                     yunfeishenqing.setVisibility(View.VISIBLE);
                 } else {
@@ -398,14 +398,14 @@ public class ZhiFuChengYunTongActivity extends ToolBarActivity<ZhiFuChengYunTong
                 yunfei.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                shenqingpingtai = i.amount + "";
-                pingtaiprice.setText("￥" + i.amount);
-                pingtaimsg.setText(i.notPaidFee + "  " + i.refusalReasons);
+                shenqingpingtai = fee.amount + "";
+                pingtaiprice.setText("￥" + fee.amount);
+                pingtaimsg.setText(fee.notPaidFee + "  " + fee.refusalReasons);
                 try {
-                    pingtaiTotalFee = "" + i.totalFee;
+                    pingtaiTotalFee = "" + fee.totalFee;
                 } catch (Exception c) {
                 }
-                if (i.tonglianAuditStatus == 1) {
+                if (fee.tonglianAuditStatus == 1) {
                     pingtaistatus.setText("未授权");
                     pingtaishenqing.setVisibility(View.VISIBLE);
                 } else {
@@ -415,14 +415,14 @@ public class ZhiFuChengYunTongActivity extends ToolBarActivity<ZhiFuChengYunTong
                 pingtai.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                shenqinghuidan = i.amount + "";
-                huidanprice.setText("￥" + i.amount);
-                huidanmsg.setText(i.notPaidFee + "  " + i.refusalReasons);
+                shenqinghuidan = fee.amount + "";
+                huidanprice.setText("￥" + fee.amount);
+                huidanmsg.setText(fee.notPaidFee + "  " + fee.refusalReasons);
                 try {
-                    huidanTotalFee = "" + i.totalFee;
+                    huidanTotalFee = "" + fee.totalFee;
                 } catch (Exception c) {
                 }
-                if (i.tonglianAuditStatus == 1) {
+                if (fee.tonglianAuditStatus == 1) {
                     huidanstatus.setText("未授权");
                     huidanshenqing.setVisibility(View.VISIBLE);
                 } else {
@@ -432,14 +432,14 @@ public class ZhiFuChengYunTongActivity extends ToolBarActivity<ZhiFuChengYunTong
                 huidan.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                shenqingxianxiaka = i.amount + "";
-                xianxiakaprice.setText("￥" + i.amount);
-                xianxiakamsg.setText(i.notPaidFee + "  " + i.refusalReasons);
+                shenqingxianxiaka = fee.amount + "";
+                xianxiakaprice.setText("￥" + fee.amount);
+                xianxiakamsg.setText(fee.notPaidFee + "  " + fee.refusalReasons);
                 try {
-                    xianxiakaTotalFee = "" + i.totalFee;
+                    xianxiakaTotalFee = "" + fee.totalFee;
                 } catch (Exception c) {
                 }
-                if (i.tonglianAuditStatus == 1) {
+                if (fee.tonglianAuditStatus == 1) {
                     xianxiakastatus.setText("未授权");
                     xianxiakashenqing.setVisibility(View.VISIBLE);
                 } else {
@@ -449,14 +449,14 @@ public class ZhiFuChengYunTongActivity extends ToolBarActivity<ZhiFuChengYunTong
                 xianxiaka.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                shenqingxianxiayou = i.amount + "";
-                xianxiayouprice.setText("￥" + i.amount);
-                xianxiayoumsg.setText(i.notPaidFee + "  " + i.refusalReasons);
+                shenqingxianxiayou = fee.amount + "";
+                xianxiayouprice.setText("￥" + fee.amount);
+                xianxiayoumsg.setText(fee.notPaidFee + "  " + fee.refusalReasons);
                 try {
-                    xianxiayouTotalFee = "" + i.totalFee;
+                    xianxiayouTotalFee = "" + fee.totalFee;
                 } catch (Exception c) {
                 }
-                if (i.tonglianAuditStatus == 1) {
+                if (fee.tonglianAuditStatus == 1) {
                     xianxiayoustatus.setText("未授权");
                     xianxiayoushenqing.setVisibility(View.VISIBLE);
                 } else {
