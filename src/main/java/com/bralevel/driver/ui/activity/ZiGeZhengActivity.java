@@ -120,9 +120,9 @@ public class ZiGeZhengActivity extends ToolBarActivity<JiaShiZhengPresenter> imp
     }
 
     @Override
-    public void errorown(String errorown) {
+    public void errorown(String msg) {
         dismissDialog();
-        toast(errorown);
+        toast(msg);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ZiGeZhengActivity extends ToolBarActivity<JiaShiZhengPresenter> imp
     }
 
     @Override
-    public void chexingSuccess(CheXing msg) {
+    public void chexingSuccess(CheXing cheXing) {
     }
 
     @Override
