@@ -117,7 +117,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
     String driverLisenceSecondSheetUrl = "";
     String xukezhengurl = "";
     String rencheheyiurl = "";
-    int xszorxkz = 0;
+    int documentType = 0;
 
     UserUtil userUtil;
     Login login;
@@ -572,7 +572,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
     @OnClick({R.id.im_xingshizheng, R.id.im_xingshizheng_fuye, R.id.iv_car_people, R.id.im_trailer_xingshizheng, R.id.im_trailer_xingshizheng_fuye, R.id.im_trailer_xukezheng, R.id.tv_xuekezhengriqi, R.id.im_xukezheng, R.id.tv_save, R.id.tv_del, R.id.iv_driving_license_other})
     public void onViewClicked(View view) {
-        // Each image tap first records in xszorxkz which slot the upload belongs to.
+        // Each image tap first records in documentType which slot the upload belongs to.
         // uploadZhiZhaoImage reads that slot only when the upload result arrives, not when the
         // upload starts.
         switch (view.getId()) {
@@ -590,35 +590,35 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
                 break;
             case R.id.im_xingshizheng:
-                xszorxkz = 0;
+                documentType = 0;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.im_xukezheng:
-                xszorxkz = 1;
+                documentType = 1;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.iv_car_people:
-                xszorxkz = 2;
+                documentType = 2;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.im_xingshizheng_fuye:
-                xszorxkz = 3;
+                documentType = 3;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.im_trailer_xingshizheng:
-                xszorxkz = 4;
+                documentType = 4;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.im_trailer_xingshizheng_fuye:
-                xszorxkz = 5;
+                documentType = 5;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.im_trailer_xukezheng:
-                xszorxkz = 6;
+                documentType = 6;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.iv_driving_license_other:
-                xszorxkz = 7;
+                documentType = 7;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.tv_xuekezhengriqi://选择有效期
@@ -839,7 +839,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
     /**
      * Uploads one image with the current login token. Where the returned URL is stored depends on
-     * xszorxkz at the moment the result arrives.
+     * documentType at the moment the result arrives.
      */
     public void uploadZhiZhaoImage(String path) {
         showDialog();
@@ -863,21 +863,21 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
                     @Override
                     public void onNext(UploadImage uploadImage) {
-                        if (xszorxkz == 0) {
+                        if (documentType == 0) {
                             xingshizhengurl = uploadImage.result;
                             // The main permit page triggers OCR. The dialog is then dismissed by
                             // the XingShiZheng callbacks, not here.
                             ZhiZhaoShiBie();
-                        } else if (xszorxkz == 1) {
+                        } else if (documentType == 1) {
                             xukezhengurl = uploadImage.result;
                             dismissDialog();
-                        } else if (xszorxkz == 2) {
+                        } else if (documentType == 2) {
                             rencheheyiurl = uploadImage.result;
                             dismissDialog();
-                        } else if (xszorxkz == 3) {
+                        } else if (documentType == 3) {
                             driverLisenceSecondSheetUrl = uploadImage.result;
                             dismissDialog();
-                        } else if (xszorxkz == 4) {//挂车行驶证主页
+                        } else if (documentType == 4) {//挂车行驶证主页
                             drivingPermitImgUrl = uploadImage.result;
                             // Trailer OCR needs both page URLs. If the second page is not uploaded
                             // yet, only the URL is stored, and no recognition happens until this
@@ -887,13 +887,13 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
                                 login = userUtil.getUser();
                                 presenter.TrailerXingShiZheng(login.getResult().getToken(), drivingPermitImgUrl, drivingFrontImgUrl);
                             } else dismissDialog();
-                        } else if (xszorxkz == 5) {//挂车行驶证副页
+                        } else if (documentType == 5) {//挂车行驶证副页
                             drivingFrontImgUrl = uploadImage.result;
                             dismissDialog();
-                        } else if (xszorxkz == 6) {//挂车道路运输证
+                        } else if (documentType == 6) {//挂车道路运输证
                             transportPermitImgUrl = uploadImage.result;
                             dismissDialog();
-                        } else if (xszorxkz == 7) {
+                        } else if (documentType == 7) {
                             drivingOtherImgUrl = uploadImage.result;
                             dismissDialog();
                         }

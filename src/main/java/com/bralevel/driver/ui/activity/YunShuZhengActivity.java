@@ -298,7 +298,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
      * Single selection with direct return means onResult receives exactly one item, so index 0 is
      * used.
      */
-    private void zhiZhaoUpload(View view, int daoluorrenche) {
+    private void zhiZhaoUpload(View view, int documentType) {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setSelectionMode(1)
                 .isDirectReturnSingle(true)
                 .setCompressEngine(new CompressFileEngine() {
@@ -347,7 +347,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        uploadZhiZhaoImage(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath(), daoluorrenche);
+                        uploadZhiZhaoImage(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath(), documentType);
                     }
 
                     @Override
@@ -359,7 +359,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
     /**
      * 上传图片
      */
-    public void uploadZhiZhaoImage(String path, int daoluorrenche) {
+    public void uploadZhiZhaoImage(String path, int documentType) {
         // Both onError and onNext dismiss this dialog. onCompleted does nothing.
         showDialog();
         userUtil = new UserUtil(getContext());
@@ -379,13 +379,13 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
             public void onNext(UploadImage uploadImage) {
                 dismissDialog();
                 // Any slot value other than 0, 1 or 2 leaves every field unchanged.
-                if (daoluorrenche == 0) {
+                if (documentType == 0) {
                     zzimgon = uploadImage.result;
                     Glide.with(getContext()).load(zzimgon).centerCrop().placeholder(R.drawable.transport_license).into(im_daoluysz);
-                } else if (daoluorrenche == 1) {
+                } else if (documentType == 1) {
                     rencheimgon = uploadImage.result;
                     Glide.with(getContext()).load(rencheimgon).centerCrop().placeholder(R.drawable.rencheheyi).into(im_rencheheyi);
-                } else if (daoluorrenche == 2) {
+                } else if (documentType == 2) {
                     transportPermitImgUrl = uploadImage.result;
                     Glide.with(getContext()).load(transportPermitImgUrl).centerCrop().placeholder(R.drawable.transport_license).into(imTrailerDaoluysz);
                 }
