@@ -117,7 +117,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
     String driverLisenceSecondSheetUrl = "";
     String xukezhengurl = "";
     String rencheheyiurl = "";
-    int xszorxkz = 0;
+    int documentType = 0;
 
     UserUtil userUtil;
     Login login;
@@ -192,7 +192,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
     SpinnerAdapter traileradapter1;
     SpinnerAdapter traileradapter2;
-    boolean trailerorcsuccess = false;//挂车行驶证识别
+    boolean trailerocrsuccess = false;//挂车行驶证识别
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.app_whitebar_layout)
@@ -202,7 +202,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
     @BindView(R.id.tv_del)
     TextView tvDel;
     @BindView(R.id.asfsafd)
-    View asfsafd;
+    View divider;
 
     int auditStatus = 0;
 
@@ -408,7 +408,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
 
         // Trailer fields are filled only when the record has trailer info. Otherwise they stay
-        // empty and trailerorcsuccess stays false.
+        // empty and trailerocrsuccess stays false.
         if (vehicleDetailBean.result.tmsTrailerInfo != null) {
             try {
                 int selsctIndex = 0;
@@ -444,7 +444,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
             // A trailer permit image that already exists counts as recognised. This lets an
             // existing trailer be saved without running OCR again.
             if (!StringUtils.isTrimEmpty(drivingPermitImgUrl)) {
-                trailerorcsuccess = true;
+                trailerocrsuccess = true;
             }
             transportPermitImgUrl = vehicleDetailBean.result.tmsTrailerInfo.transportPermitImgUrl;
             Glide.with(imTrailerXukezheng).load(transportPermitImgUrl).placeholder(R.drawable.transport_license).error(R.drawable.transport_license).into(imTrailerXukezheng);
@@ -452,9 +452,9 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
     }
 
     @Override
-    public void getDataFailed(String e) {
+    public void getDataFailed(String msg) {
         dismissDialog();
-        toast(e);
+        toast(msg);
     }
 
     @Override
@@ -502,8 +502,8 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
      * Without the options neither the vehicle nor the spinners load, so the screen closes.
      */
     @Override
-    public void getCarInfoFailed(String e) {
-        toast(e);
+    public void getCarInfoFailed(String msg) {
+        toast(msg);
         dismissDialog();
         finish();
     }
@@ -536,7 +536,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
     @Override
     public void TrailerXingShiZhengSuccess(XingShiZheng xingShiZheng) {
-        trailerorcsuccess = true;
+        trailerocrsuccess = true;
         toast("证件识别成功，如信息有误，请重新上传");
         // Only the plate number is taken from the trailer permit result.
         etTrailerCarNum.setText(xingShiZheng.result.mainPlateNum);
@@ -547,7 +547,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
     public void TrailerXingShiZhengError() {
         toast("证件识别失败，请重新上传并确保图片清晰");
         dismissDialog();
-        trailerorcsuccess = false;
+        trailerocrsuccess = false;
     }
 
     @Override
@@ -572,7 +572,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
     @OnClick({R.id.im_xingshizheng, R.id.im_xingshizheng_fuye, R.id.iv_car_people, R.id.im_trailer_xingshizheng, R.id.im_trailer_xingshizheng_fuye, R.id.im_trailer_xukezheng, R.id.tv_xuekezhengriqi, R.id.im_xukezheng, R.id.tv_save, R.id.tv_del, R.id.iv_driving_license_other})
     public void onViewClicked(View view) {
-        // Each image tap first records in xszorxkz which slot the upload belongs to.
+        // Each image tap first records in documentType which slot the upload belongs to.
         // uploadZhiZhaoImage reads that slot only when the upload result arrives, not when the
         // upload starts.
         switch (view.getId()) {
@@ -590,35 +590,35 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
                 break;
             case R.id.im_xingshizheng:
-                xszorxkz = 0;
+                documentType = 0;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.im_xukezheng:
-                xszorxkz = 1;
+                documentType = 1;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.iv_car_people:
-                xszorxkz = 2;
+                documentType = 2;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.im_xingshizheng_fuye:
-                xszorxkz = 3;
+                documentType = 3;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.im_trailer_xingshizheng:
-                xszorxkz = 4;
+                documentType = 4;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.im_trailer_xingshizheng_fuye:
-                xszorxkz = 5;
+                documentType = 5;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.im_trailer_xukezheng:
-                xszorxkz = 6;
+                documentType = 6;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.iv_driving_license_other:
-                xszorxkz = 7;
+                documentType = 7;
                 zhiZhaoUpload(view.getId());
                 break;
             case R.id.tv_xuekezhengriqi://选择有效期
@@ -667,7 +667,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
                 // Trailer checks apply only under the same platform and "牵引" rule that shows the
                 // trailer section.
                 if (userUtil.getOwn().getResult().getUploadLocationPlatform() == 1 && itemText.contains("牵引")) {
-                    if (!trailerorcsuccess) {
+                    if (!trailerocrsuccess) {
                         toast("先上传正确的挂车行驶证进行OCR识别");
                         return;
                     } else if (StringUtil.isEmpty(etTrailerCarNum.getText().toString())) {
@@ -774,7 +774,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
      * Opens the gallery for one image and compresses it before returning. The parameter is the
      * tapped view's id, used later to show the preview.
      */
-    private void zhiZhaoUpload(int id) {
+    private void zhiZhaoUpload(int viewId) {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setSelectionMode(1)
@@ -826,7 +826,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Selection is single and returns directly, so only item 0 is used. The
                         // local preview appears before the upload finishes.
-                        Glide.with(getContext()).load(result.get(0).getRealPath()).centerCrop().placeholder(R.drawable.business_license).into((ImageView) findViewById(id));
+                        Glide.with(getContext()).load(result.get(0).getRealPath()).centerCrop().placeholder(R.drawable.business_license).into((ImageView) findViewById(viewId));
                         uploadZhiZhaoImage(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
                     }
 
@@ -839,7 +839,7 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
     /**
      * Uploads one image with the current login token. Where the returned URL is stored depends on
-     * xszorxkz at the moment the result arrives.
+     * documentType at the moment the result arrives.
      */
     public void uploadZhiZhaoImage(String path) {
         showDialog();
@@ -863,21 +863,21 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
 
                     @Override
                     public void onNext(UploadImage uploadImage) {
-                        if (xszorxkz == 0) {
+                        if (documentType == 0) {
                             xingshizhengurl = uploadImage.result;
                             // The main permit page triggers OCR. The dialog is then dismissed by
                             // the XingShiZheng callbacks, not here.
                             ZhiZhaoShiBie();
-                        } else if (xszorxkz == 1) {
+                        } else if (documentType == 1) {
                             xukezhengurl = uploadImage.result;
                             dismissDialog();
-                        } else if (xszorxkz == 2) {
+                        } else if (documentType == 2) {
                             rencheheyiurl = uploadImage.result;
                             dismissDialog();
-                        } else if (xszorxkz == 3) {
+                        } else if (documentType == 3) {
                             driverLisenceSecondSheetUrl = uploadImage.result;
                             dismissDialog();
-                        } else if (xszorxkz == 4) {//挂车行驶证主页
+                        } else if (documentType == 4) {//挂车行驶证主页
                             drivingPermitImgUrl = uploadImage.result;
                             // Trailer OCR needs both page URLs. If the second page is not uploaded
                             // yet, only the URL is stored, and no recognition happens until this
@@ -887,13 +887,13 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
                                 login = userUtil.getUser();
                                 presenter.TrailerXingShiZheng(login.getResult().getToken(), drivingPermitImgUrl, drivingFrontImgUrl);
                             } else dismissDialog();
-                        } else if (xszorxkz == 5) {//挂车行驶证副页
+                        } else if (documentType == 5) {//挂车行驶证副页
                             drivingFrontImgUrl = uploadImage.result;
                             dismissDialog();
-                        } else if (xszorxkz == 6) {//挂车道路运输证
+                        } else if (documentType == 6) {//挂车道路运输证
                             transportPermitImgUrl = uploadImage.result;
                             dismissDialog();
-                        } else if (xszorxkz == 7) {
+                        } else if (documentType == 7) {
                             drivingOtherImgUrl = uploadImage.result;
                             dismissDialog();
                         }
@@ -919,12 +919,12 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
      * Shared picker for the permit end dates. It hides the keyboard first so the picker is not
      * covered, and writes yyyy-MM-dd.
      */
-    private void timePicker(TextView it) {
+    private void timePicker(TextView textView) {
         KeyboardUtils.hideSoftInput(this);
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                it.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd")));
+                textView.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd")));
             }
         })/*只显示年月日*/
                 .setType(new boolean[]{true, true, true, false, false, false})

@@ -115,15 +115,15 @@ public class WalletActivity extends RecyclerViewActivity<ZhangDanListPresenter, 
         presenter.getData(page, count, "0",  "", "", "", "",  "", "");
         showDialog();
         uu=new UserUtil(getContext());
-        Login logi = uu.getUser();
+        Login login = uu.getUser();
         // The result arrives in successown, which refreshes both the balance and the cached Own
         // the click handlers check.
-        presenter.QueryShipperInfo(logi.getResult().getToken());
+        presenter.QueryShipperInfo(login.getResult().getToken());
     }
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        a="0";
+        filter="0";
     }
 
     @Override
@@ -135,12 +135,12 @@ public class WalletActivity extends RecyclerViewActivity<ZhangDanListPresenter, 
                 // finish.
                 refreshLayout.finishRefresh(2000);
                 page=1;
-                a="0";
+                filter="0";
                 showDialog();
                 presenter.getData(page,count,"0","", "", "", "", "", "");
                 uu=new UserUtil(getContext());
-                Login logi = uu.getUser();
-                presenter.QueryShipperInfo(logi.getResult().getToken());
+                Login login = uu.getUser();
+                presenter.QueryShipperInfo(login.getResult().getToken());
             }
         });
     }
@@ -168,13 +168,13 @@ public class WalletActivity extends RecyclerViewActivity<ZhangDanListPresenter, 
     @Override
     public void ZhangDanListSuccess(XiaoFeiJiLu xiaoFeiJiLu) {
         dismissDialog();
-        bd(xiaoFeiJiLu.result.records);
+        show(xiaoFeiJiLu.result.records);
     }
 
     @Override
-    public void Errorsy(String b) {
+    public void Errorsy(String msg) {
         dismissDialog();
-        toast(b);
+        toast(msg);
     }
 
     @Override

@@ -241,7 +241,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
         if (userUtil.getOwn().getResult().getUploadLocationPlatform() == 1 && itemText.contains("牵引")) {
             // Only the trailer OCR callbacks set this flag. So both trailer licence pages must be
             // uploaded and recognised before submit.
-            if (!trailerorcsuccess) {
+            if (!trailerocrsuccess) {
                 toast("先上传正确的挂车行驶证进行OCR识别");
                 return;
             }
@@ -339,7 +339,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
      * The upload result goes to xukezhengurl.
      */
     @OnClick(2131296746)
-    public void ysdfzClick(View view) {
+    public void xukezhengClick(View view) {
         documentType = 1;
         zhiZhaoUpload(view.getId());
     }
@@ -357,7 +357,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
      * The upload result goes to xingshizhengurl, and the main-page OCR then starts.
      */
     @OnClick(2131296743)
-    public void yyzzClick(View view) {
+    public void xingshizhengClick(View view) {
         documentType = 0;
         zhiZhaoUpload(view.getId());
     }
@@ -424,7 +424,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
     }
 
     @OnClick(R.id.tv_register_time)
-    public void tvRegisterTime(View view) {
+    public void tvRegisterTimeClick(View view) {
         timePicker(tvRegisterTime);
     }
 
@@ -435,32 +435,30 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
     @OnClick(R.id.tv_xuekezhengriqi)
     public void timeClick(View view) {
         Calendar selectedDate = Calendar.getInstance();
-        // This is the same Calendar object, not a copy.
-        Calendar startDate = selectedDate;
 
         pvTime = new TimePickerBuilder(XinZengCheLiangActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String ageStr = TimeUtils.date2String(date, simpleDateFormat);
-                tv_xuekezhengriqi.setText(ageStr);
+                String dateStr = TimeUtils.date2String(date, simpleDateFormat);
+                tv_xuekezhengriqi.setText(dateStr);
             }
         })
                 .setItemVisibleCount(5)
                 .setLineSpacingMultiplier((float) 2.0)
                 .setContentTextSize(16)
-                .setDate(startDate)
+                .setDate(selectedDate)
                 .build();
         pvTime.show();
     }
 
 
     /**
-     * id is the tapped view's id, and the preview is drawn into that view, so every caller's view
+     * viewId is the tapped view's id; the preview is drawn into that view, so every caller's view
      * must be an ImageView. Single selection with direct return means the result holds exactly one
      * item.
      */
-    private void zhiZhaoUpload(int id) {
+    private void zhiZhaoUpload(int viewId) {
 
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
@@ -513,7 +511,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
                                 .load(result.get(0).getPath())
                                 .centerCrop()
                                 .placeholder(R.drawable.business_license)
-                                .into((ImageView) findViewById(id));
+                                .into((ImageView) findViewById(viewId));
                         // Uploads the compressed file when compression ran, otherwise the real
                         // path.
                         uploadZhiZhaoImage(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath());
@@ -711,28 +709,28 @@ public class XinZengCheLiangActivity extends ToolBarActivity<XinZengCheLiangPres
      * Without the options the spinners stay empty and the form cannot be submitted, so it closes.
      */
     @Override
-    public void getCarInfoFailed(String murrms) {
+    public void getCarInfoFailed(String msg) {
         dismissDialog();
-        toast(murrms);
+        toast(msg);
         finish();
     }
 
     /**
      * True only while the latest trailer OCR succeeded; an error resets it.
      */
-    boolean trailerorcsuccess = false;
+    boolean trailerocrsuccess = false;
 
     @Override
     public void TrailerXingShiZhengError() {
         toast("证件识别失败，请重新上传并确保图片清晰");
         dismissDialog();
-        trailerorcsuccess = false;
+        trailerocrsuccess = false;
     }
 
     @Override
     public void TrailerXingShiZhengSuccess(XingShiZheng xingShiZheng) {
         // Only the trailer plate is copied from this OCR result.
-        trailerorcsuccess = true;
+        trailerocrsuccess = true;
         toast("证件识别成功，如信息有误，请重新上传");
         etTrailerCarNum.setText(xingShiZheng.result.mainPlateNum); //车牌号
         dismissDialog();

@@ -86,13 +86,13 @@ public class XinZengCheLiangActivity_ViewBinding implements Unbinder {
                 target.timeClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.im_xingshizheng, "field 'im_xingshizheng' and method 'yyzzClick'");
+        view = Utils.findRequiredView(source, R.id.im_xingshizheng, "field 'im_xingshizheng' and method 'xingshizhengClick'");
         target.im_xingshizheng = Utils.castView(view, R.id.im_xingshizheng, "field 'im_xingshizheng'", ImageView.class);
         imXingshizhengView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.yyzzClick(v);
+                target.xingshizhengClick(v);
             }
         });
         // The handler name here is spelled as the activity declares it. Renaming it on one side
@@ -115,13 +115,13 @@ public class XinZengCheLiangActivity_ViewBinding implements Unbinder {
                 target.drivingLicenseOtherClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.im_xukezheng, "field 'im_xukezheng' and method 'ysdfzClick'");
+        view = Utils.findRequiredView(source, R.id.im_xukezheng, "field 'im_xukezheng' and method 'xukezhengClick'");
         target.im_xukezheng = Utils.castView(view, R.id.im_xukezheng, "field 'im_xukezheng'", ImageView.class);
         imXukezhengView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.ysdfzClick(v);
+                target.xukezhengClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_xinzeng, "field 'tv_xinzeng' and method 'xinzengClick'");
@@ -206,15 +206,13 @@ public class XinZengCheLiangActivity_ViewBinding implements Unbinder {
         });
         target.etEnginNumber = Utils.findRequiredViewAsType(source, R.id.et_engin_number, "field 'etEnginNumber'", EditText.class);
         target.etBrand = Utils.findRequiredViewAsType(source, R.id.et_brand, "field 'etBrand'", EditText.class);
-        // tvRegisterTime names both a field and a method on the activity. The assignment below
-        // sets the field, and the call with v further down resolves to the method.
-        view = Utils.findRequiredView(source, R.id.tv_register_time, "field 'tvRegisterTime' and method 'tvRegisterTime'");
+        view = Utils.findRequiredView(source, R.id.tv_register_time, "field 'tvRegisterTime' and method 'tvRegisterTimeClick'");
         target.tvRegisterTime = Utils.castView(view, R.id.tv_register_time, "field 'tvRegisterTime'", TextView.class);
         tvRegisterTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.tvRegisterTime(v);
+                target.tvRegisterTimeClick(v);
             }
         });
         target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -122,7 +121,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     TextView tvTrailerDrivingEndTime;//挂车行驶到期
 
     @OnClick(R.id.im_xingshizheng)
-    public void yyzzClick(View view) {
+    public void xingshizhengClick(View view) {
         // Set type before opening the picker. The upload callback uses it to decide which URL
         // field and preview this image fills: 0 is the main page, 1 the secondary page, 2 and 3
         // the trailer pages, 4 the inspection page.
@@ -131,7 +130,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     }
 
     @OnClick(R.id.im_xingshizheng_fuye)
-    public void xzsfyClick(View view) {
+    public void xingshizhengFuyeClick(View view) {
         type = 1;
         zhiZhaoUpload(view);
     }
@@ -182,9 +181,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
                 textView.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd")));
             }
         });
-        TimePickerBuilder timePickerBuilder1 = timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
-        TimePickerView timePickerView = timePickerBuilder1.build();
-        timePickerView.show();
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false}).build().show();
     }
 
 
@@ -204,7 +201,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     }
 
     @OnClick(R.id.tv_register_time)
-    public void drivingLicenseOtherClick(View view) {
+    public void tvRegisterTimeClick(View view) {
         timePicker(tvRegisterTime);
     }
 
@@ -348,7 +345,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
         TrailerInfoBean trailerInfoBean = null;
         if (userUtil.getOwn().getResult().getUploadLocationPlatform() == 1) {
             if (typeName.contains("牵引")) {
-                if (!trailerorcsuccess) {
+                if (!trailerocrsuccess) {
                     toast("先上传正确的挂车行驶证进行OCR识别");
                     return;
                 }
@@ -725,10 +722,10 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
      */
     @Override
     public void chexingSuccess(CheLiangInfo carInfo) {
-        CheLiangInfo.ResultBean.CarTypesBean c = new CheLiangInfo.ResultBean.CarTypesBean();
-        c.itemText = "请选择";
-        c.id = "-1";
-        carInfo.result.carTypes.add(0, c);
+        CheLiangInfo.ResultBean.CarTypesBean carTypesBean = new CheLiangInfo.ResultBean.CarTypesBean();
+        carTypesBean.itemText = "请选择";
+        carTypesBean.id = "-1";
+        carInfo.result.carTypes.add(0, carTypesBean);
         adapter = new SpinnerAdapter<CheLiangInfo.ResultBean.CarTypesBean>(XingShiZhengActivity.this, R.layout.row_spn_dropdown, carInfo.result.carTypes);
         spinner1.setAdapter(adapter);
         spinner1.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
@@ -747,10 +744,10 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
             }
         });
 
-        CheLiangInfo.ResultBean.CarLengthBean ci = new CheLiangInfo.ResultBean.CarLengthBean();
-        ci.itemText = "请选择";
-        ci.id = "-1";
-        carInfo.result.carLength.add(0, ci);
+        CheLiangInfo.ResultBean.CarLengthBean carLengthBean = new CheLiangInfo.ResultBean.CarLengthBean();
+        carLengthBean.itemText = "请选择";
+        carLengthBean.id = "-1";
+        carInfo.result.carLength.add(0, carLengthBean);
         adapter2 = new SpinnerAdapter<CheLiangInfo.ResultBean.CarLengthBean>(XingShiZhengActivity.this, R.layout.row_spn_dropdown, carInfo.result.carLength);
         spinner3.setAdapter(adapter2);
 
@@ -950,7 +947,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
             // plate number are stored. Otherwise trailer OCR is still needed before submitting a
             // tractor.
             if (!(StringUtils.isEmpty(trailerDrivingPermitImgUrl) || StringUtils.isEmpty(trailerDrivingFrontImgUrl) || StringUtils.isEmpty(userUtil.getOwn().getResult().getTmsTrailerInfo().vehicleLicenseNumber))) {
-                trailerorcsuccess = true;
+                trailerocrsuccess = true;
             }
             Glide.with(getContext())
                     .load(userUtil.getOwn().getResult().getTmsTrailerInfo().drivingPermitImgUrl)
@@ -989,7 +986,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     }
 
     //挂车信息
-    boolean trailerorcsuccess = false;
+    boolean trailerocrsuccess = false;
     @BindView(R.id.et_trailer_car_num)
     EditText et_trailer_car_num;
     @BindView(R.id.trailer_spinner1)
@@ -1043,7 +1040,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     public void TrailerXingShiZhengError(String message) {
         dismissDialog();
         toast(message);
-        trailerorcsuccess = false;
+        trailerocrsuccess = false;
     }
 
     /**
@@ -1054,7 +1051,7 @@ public class XingShiZhengActivity extends ToolBarActivity<XingShiZhengPresenter>
     public void TrailerXingShiZhengSuccess(XingShiZheng xingShiZheng) {
         dismissDialog();
         toast(xingShiZheng.message);
-        trailerorcsuccess = true;
+        trailerocrsuccess = true;
         et_trailer_car_num.setText(xingShiZheng.result.mainPlateNum);
     }
 

@@ -120,7 +120,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
      * ImageView that uploadZhiZhaoImage fills.
      */
     @OnClick(R.id.im_daoluysz)
-    public void yyzzClick(View view) {
+    public void daoluyszClick(View view) {
         zhiZhaoUpload(view, 0);
     }
 
@@ -128,7 +128,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
      * Slot 1 is the person-and-vehicle photo, stored in rencheimgon.
      */
     @OnClick(R.id.im_rencheheyi)
-    public void im_rencheheyi(View view) {
+    public void rencheheyiClick(View view) {
         zhiZhaoUpload(view, 1);
     }
 
@@ -153,8 +153,8 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
         dialogtiaoguo.backgroundColor(ContextCompat.getColor(this, R.color.white));
         dialogtiaoguo.contentView(R.layout.dialog_tiaoguo);
         dialogtiaoguo.cancelable(false);
-        tvquxiao = (TextView) dialogtiaoguo.findViewById(R.id.tvquxiao);
-        tvqianding = (TextView) dialogtiaoguo.findViewById(R.id.tvqianding);
+        tvquxiao = dialogtiaoguo.findViewById(R.id.tvquxiao);
+        tvqianding = dialogtiaoguo.findViewById(R.id.tvqianding);
         showDialog();
         userUtil = new UserUtil(getContext());
         login = userUtil.getUser();
@@ -185,7 +185,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
      * and any XingShiZhengActivity in the stack close without submitting anything.
      */
     @OnClick(R.id.tv_tiaoguo)
-    public void nextclick() {
+    public void tiaoguoclick() {
         if (sidianwu == 0) {
             dialogtiaoguo.show();
         } else {
@@ -201,7 +201,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
      * without a new upload.
      */
     @OnClick(R.id.tv_renzheng)
-    public void nextssdclick() {
+    public void renzhengclick() {
         if (!StringUtils.isEmpty(zzimgon)) {
             RenZheng();
         } else {
@@ -298,7 +298,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
      * Single selection with direct return means onResult receives exactly one item, so index 0 is
      * used.
      */
-    private void zhiZhaoUpload(View view, int daoluorrenche) {
+    private void zhiZhaoUpload(View view, int documentType) {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setSelectionMode(1)
                 .isDirectReturnSingle(true)
                 .setCompressEngine(new CompressFileEngine() {
@@ -308,15 +308,15 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
                         // isCompressed false, and the real path is uploaded instead.
                         Luban.with(context).load(list).ignoreBy(100).setRenameListener(new OnRenameListener() {
                             @Override
-                            public String rename(String s) {
+                            public String rename(String filePath) {
                                 // The original extension is kept: "a.png" gets ".png", and a name
                                 // with no dot gets ".jpg".
-                                int i = s.lastIndexOf(".");
-                                String str = ".jpg";
-                                if (i != -1) {
-                                    str = s.substring(i);
+                                int indexOf = filePath.lastIndexOf(".");
+                                String postfix = ".jpg";
+                                if (indexOf != -1) {
+                                    postfix = filePath.substring(indexOf);
                                 }
-                                return DateUtils.getCreateFileName("CMP_") + str;
+                                return DateUtils.getCreateFileName("CMP_") + postfix;
                             }
                         }).setCompressListener(new OnNewCompressListener() {
                             @Override
@@ -325,18 +325,18 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
                             }
 
                             @Override
-                            public void onSuccess(String s, File file) {
+                            public void onSuccess(String source, File compressFile) {
                                 if (call != null) {
-                                    call.onCallback(s, file.getAbsolutePath());
+                                    call.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
                             @Override
-                            public void onError(String s, Throwable throwable) {
+                            public void onError(String source, Throwable e) {
                                 // The callback is still answered on failure, with no path, so the
                                 // selector is not left waiting for this file.
                                 if (call != null) {
-                                    call.onCallback(s, null);
+                                    call.onCallback(source, null);
                                 }
                             }
                         }).launch();
@@ -347,9 +347,7 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        boolean isC = result.get(0).isCompressed();
-                        String url = isC ? result.get(0).getCompressPath() : result.get(0).getRealPath();
-                        uploadZhiZhaoImage(url, daoluorrenche);
+                        uploadZhiZhaoImage(result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getRealPath(), documentType);
                     }
 
                     @Override
@@ -361,12 +359,12 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
     /**
      * 上传图片
      */
-    public void uploadZhiZhaoImage(String result, int daoluorrenche) {
+    public void uploadZhiZhaoImage(String path, int documentType) {
         // Both onError and onNext dismiss this dialog. onCompleted does nothing.
         showDialog();
         userUtil = new UserUtil(getContext());
         login = userUtil.getUser();
-        UploadImageFileUtil.uploadSingleImageFile(login.getResult().getToken(), new File(result), new Subscriber<UploadImage>() {
+        UploadImageFileUtil.uploadSingleImageFile(login.getResult().getToken(), new File(path), new Subscriber<UploadImage>() {
             @Override
             public void onCompleted() {
             }
@@ -381,13 +379,13 @@ public class YunShuZhengActivity extends ToolBarActivity<DaoLuXuKeZhengPresenter
             public void onNext(UploadImage uploadImage) {
                 dismissDialog();
                 // Any slot value other than 0, 1 or 2 leaves every field unchanged.
-                if (daoluorrenche == 0) {
+                if (documentType == 0) {
                     zzimgon = uploadImage.result;
                     Glide.with(getContext()).load(zzimgon).centerCrop().placeholder(R.drawable.transport_license).into(im_daoluysz);
-                } else if (daoluorrenche == 1) {
+                } else if (documentType == 1) {
                     rencheimgon = uploadImage.result;
                     Glide.with(getContext()).load(rencheimgon).centerCrop().placeholder(R.drawable.rencheheyi).into(im_rencheheyi);
-                } else if (daoluorrenche == 2) {
+                } else if (documentType == 2) {
                     transportPermitImgUrl = uploadImage.result;
                     Glide.with(getContext()).load(transportPermitImgUrl).centerCrop().placeholder(R.drawable.transport_license).into(imTrailerDaoluysz);
                 }
