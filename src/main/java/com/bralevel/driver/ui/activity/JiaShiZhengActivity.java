@@ -89,13 +89,13 @@ public class JiaShiZhengActivity extends ToolBarActivity<JiaShiZhengPresenter> i
     }
 
     @OnClick(R.id.im_jiashizheng)
-    public void yyzzClick(View view) {
+    public void jiashizhengClick(View view) {
         type = 0;
         zhiZhaoUpload(view);
     }
 
     @OnClick(R.id.im_jiashizheng_fuye)
-    public void yyzzfyClick(View view) {
+    public void jiashizhengFuyeClick(View view) {
         type = 1;
         zhiZhaoUpload(view);
     }

@@ -56,22 +56,22 @@ public class JiaShiZhengActivity_ViewBinding implements Unbinder {
         target.nextclick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.im_jiashizheng, "field 'im_jiashizheng' and method 'yyzzClick'");
+    view = Utils.findRequiredView(source, R.id.im_jiashizheng, "field 'im_jiashizheng' and method 'jiashizhengClick'");
     target.im_jiashizheng = Utils.castView(view, R.id.im_jiashizheng, "field 'im_jiashizheng'", ImageView.class);
     viewImJiashizheng = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.yyzzClick(v);
+        target.jiashizhengClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.im_jiashizheng_fuye, "field 'imJiashizhengFuye' and method 'yyzzfyClick'");
+    view = Utils.findRequiredView(source, R.id.im_jiashizheng_fuye, "field 'imJiashizhengFuye' and method 'jiashizhengFuyeClick'");
     target.imJiashizhengFuye = Utils.castView(view, R.id.im_jiashizheng_fuye, "field 'imJiashizhengFuye'", ImageView.class);
     viewImJiashizhengFuye = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.yyzzfyClick(v);
+        target.jiashizhengFuyeClick(v);
       }
     });
     // The spinner and authority field get no click handler, so no view reference is kept for
