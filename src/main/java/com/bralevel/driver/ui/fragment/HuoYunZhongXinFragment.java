@@ -218,7 +218,7 @@ public class HuoYunZhongXinFragment extends RecyclerViewNewFragment<HuoYunZhongX
 
     @Override
     public void gethyzxSuccess(HuoYunZhongXin data) {
-        bd(data.getResult().getRecords());
+        show(data.getResult().getRecords());
         refreshLayout.finishRefresh();
         dismissDialog();
     }

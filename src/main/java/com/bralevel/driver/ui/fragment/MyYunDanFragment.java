@@ -164,7 +164,7 @@ public class MyYunDanFragment extends RecyclerViewNewFragment<SelectYunDanPresen
     @Override
     public void getYunDanListSuccess(YunDan m) {
         refreshLayout.finishRefresh();
-        bd(m.result);
+        show(m.result);
         Own own = new UserUtil(getContext()).getOwn();
         if (tab != 2 || own == null || own.getResult().getUploadLocationPlatform() != 1) {
             return;

@@ -55,7 +55,7 @@ public abstract class RecyclerViewNewFragment<P extends RecyclerViewNewPresenter
     /**
      * Shows a page: the first replaces the list, a later one is appended.
      */
-    protected void bd(List<T> list) {
+    protected void show(List<T> list) {
         if (page == 1) {
             adapter.data.clear();
         }
